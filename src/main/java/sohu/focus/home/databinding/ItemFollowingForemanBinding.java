@@ -1,0 +1,198 @@
+package sohu.focus.home.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import sohu.focus.home.R;
+import sohu.focus.home.model.bean.FollowingForeman;
+import sohu.focus.home.view.EaseImageView;
+
+/**
+ * Binds a FollowingForeman to a list row. The name goes in the first TextView, and the instance
+ * count plus a fixed suffix goes in the second. The avatar is only exposed, not bound.
+ */
+public class ItemFollowingForemanBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.avatar, 3);
+    }
+    // views
+    @NonNull
+    public final EaseImageView avatar;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    @NonNull
+    private final TextView mboundView2;
+    // variables
+    @Nullable
+    private FollowingForeman mForeman;
+
+    // had a bindable, so set these to -1
+    private long mDirtyFlags = -1;
+
+    public ItemFollowingForemanBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // Slots 0 to 2 come from the layout's binding tags. Slot 3 is the avatar, found through
+        // sViewsWithIds by id alone.
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.avatar = (EaseImageView) bindings[3];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        // The tag was only needed for mapping, so it is cleared here.
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        // Forces a first pass, so both TextViews are written even if setForeman is never called.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // This assigns rather than ORs, replacing the starting -1 with just bit 0x2.
+                mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // This id must match the one passed to notifyPropertyChanged. Any other id changes nothing
+        // and returns false.
+        if (18 == variableId) {
+            setForeman((FollowingForeman) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setForeman(@Nullable FollowingForeman Foreman) {
+        this.mForeman = Foreman;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(18);
+        super.requestRebind();
+    }
+    @Nullable
+    public FollowingForeman getForeman() {
+        return mForeman;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Copy and clear the flags under the lock. If setForeman runs during this pass, it sets
+        // its bit again and gets a later pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String ForemanName = (java.lang.String) null;
+        int ForemanInstanceNum = (int) 0;
+        java.lang.String ForemanInstanceNumJavaLangString = (java.lang.String) null;
+        // mForeman is read once, so both texts come from the same object.
+        sohu.focus.home.model.bean.FollowingForeman Foreman = mForeman;
+
+        // Bit 0x1 comes from setForeman and bit 0x2 from invalidateAll. Either bit rebuilds both
+        // texts together.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // When Foreman is null, the name stays null and the count stays 0, so the second
+                // view shows "0" plus the suffix rather than going blank. A count of 5 shows "5"
+                // plus the suffix.
+                if (Foreman != null) {
+                    // read Foreman.name
+                    ForemanName = Foreman.getName();
+                    // read Foreman.instanceNum
+                    ForemanInstanceNum = Foreman.getInstanceNum();
+                }
+
+
+                // read (Foreman.instanceNum)+("装修案例")
+                ForemanInstanceNumJavaLangString = (ForemanInstanceNum)+("装修案例");
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            TextViewBindingAdapter.setText(this.mboundView1, ForemanName);
+            TextViewBindingAdapter.setText(this.mboundView2, ForemanInstanceNumJavaLangString);
+        }
+    }
+
+    @NonNull
+    public static ItemFollowingForemanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemFollowingForemanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ItemFollowingForemanBinding>inflate(inflater, R.layout.item_following_foreman, root,
+                attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ItemFollowingForemanBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemFollowingForemanBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable DataBindingComponent bindingComponent) {
+        // Inflates with no parent and unattached, then passes through the tag check in bind.
+        return bind(inflater.inflate(R.layout.item_following_foreman, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ItemFollowingForemanBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemFollowingForemanBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a view inflated from this layout carries this tag. Any other view throws here
+        // instead of being mapped wrongly.
+        if (!"layout/item_following_foreman_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemFollowingForemanBinding(bindingComponent, view);
+    }
+    /* flag mapping
+        flag 0 (0x1L): foreman
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,8 @@
+package sohu.focus.home.view;
+
+/**
+ * Implemented by views that want first chance at a back press.
+ */
+public interface BackPressInterceptor {
+    boolean onBackPressedIntercept();
+}
