@@ -1,6 +1,6 @@
 package android.databinding;
 
-import com.zennoza.pinge.R;
+import sohu.focus.home.R;
 
 import sohu.focus.home.databinding.ActivityCompanyDetailBinding;
 import sohu.focus.home.databinding.ActivityDecorBudgetPlanBinding;

@@ -1,6 +1,6 @@
-package com.zennoza.pinge.net;
+package sohu.focus.home.net;
 
-import com.zennoza.pinge.utils.LogUtils;
+import sohu.focus.home.util.LogUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
