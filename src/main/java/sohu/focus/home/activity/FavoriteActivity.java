@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,6 +41,18 @@ public class FavoriteActivity extends BaseActivity{
         mBinding.vpDecoratingStrategy.setAdapter(new FavoritePagerAdapter(getSupportFragmentManager(), this));
         mBinding.tabDecoratingStrategy.setViewPager(mBinding.vpDecoratingStrategy);
 
+    }
+
+    /**
+     * The lists open the detail screens through this activity, so a detail's result arrives here
+     * and is handed to the list on the current page.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        ViewPager pager = mBinding.vpDecoratingStrategy;
+        ((Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem()))
+                .onActivityResult(requestCode, resultCode, data);
     }
 
     public static void goToFavoriteActivity(Context context){

@@ -127,7 +127,7 @@ public class WebViewActivity extends ToolbarActivity {
         mCurrentUrl = getIntent().getStringExtra(EXTRA_KEY_URL);
         String url = getIntent().getStringExtra(EXTRA_KEY_URL);
         //判断外部传入的H5是否为开放登录地址
-        isOpenSignedIn = !TextUtils.isEmpty(url) && url.contains("http://login.estate.example/openlogin/request");
+        isOpenSignedIn = !TextUtils.isEmpty(url) && url.contains("http://login.signin-portal.example/openlogin/request");
         isToolbarVisible = isOpenSignedIn;
         initWebView();
         initToolBar();
@@ -168,7 +168,6 @@ public class WebViewActivity extends ToolbarActivity {
         getToolBar().setCloseClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setResult(RESULT_OK);
                 WebViewActivity.super.finish();
             }
         });
@@ -179,7 +178,7 @@ public class WebViewActivity extends ToolbarActivity {
             }
         });
         boolean isShare = getIntent().getBooleanExtra(EXTRA_KEY_SHARE, false);
-        isToolbarVisible = getIntent().getBooleanExtra(EXTRA_KEY_TOOLBAR, false);
+        isToolbarVisible = getIntent().getBooleanExtra(EXTRA_KEY_TOOLBAR, isToolbarVisible);
         if (isShare) {
             getToolBar().addMenuItem(new ToolBar.Menu(1, R.string.action_share, R.drawable.menu_share_black));
             getToolBar().setOnMenuItemClickListener(new ToolBar.OnMenuItemClickListener() {
@@ -261,7 +260,7 @@ public class WebViewActivity extends ToolbarActivity {
                     startActivityForResult(signIntent, SIGN_IN_FINISH_CODE);
                 } else if (url.startsWith("pinge://officialAccount/detail/")) {
                     Bundle paramsBundle = new Bundle();
-                    paramsBundle.putInt("extra_flag_form_type", 10003);
+                    paramsBundle.putInt("details_container_activity_type", 10003);
                     String substring = url.substring(url.lastIndexOf("/") + 1);
                     paramsBundle.putString("details_container_activity_id", substring);
                     Intent intent = new Intent(mContext, DetailContainerActivity.class);
@@ -350,7 +349,7 @@ public class WebViewActivity extends ToolbarActivity {
         CookieManager cookieManager = CookieManager.getInstance();
         String cookie = cookieManager.getCookie(url);
         HttpUrl parse = HttpUrl.parse(url);
-        if (url.equals("https://m.home.estate.example/h5/center") && !TextUtils.isEmpty(cookie) && parse != null) {
+        if (url.equals("https://m.app-home.example/h5/center") && !TextUtils.isEmpty(cookie) && parse != null) {
             String[] split = cookie.split("; ");
             if (split.length != 0) {
                 HashMap<String, String> cookieMap = new HashMap<>();
@@ -378,7 +377,7 @@ public class WebViewActivity extends ToolbarActivity {
                         openSignedInfoModel.setFocusinf(value);
                     }
                     Cookie netCookie = new Cookie.Builder()
-                            .domain("estate.example")
+                            .domain("app-home.example")
                             .name(name)
                             .expiresAt(NetStringUtil.age2ExpiresAtForCookie(30 * 24 * 3600L))
                             .value(value)
@@ -411,7 +410,7 @@ public class WebViewActivity extends ToolbarActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == SIGN_IN_FINISH_CODE) {
+        if (requestCode == SIGN_IN_FINISH_CODE && resultCode == RESULT_OK) {
             syncCookie();
             webView.reload();
         }

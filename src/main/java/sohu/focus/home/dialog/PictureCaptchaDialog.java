@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import sohu.focus.home.R;
 import sohu.focus.home.databinding.DialogPictureCaptchaBinding;
 import sohu.focus.home.net.NetStringUtil;
+import sohu.focus.home.net.ServiceFactory;
 import sohu.focus.home.util.ToastUtil;
 
 /**
@@ -95,8 +96,10 @@ public class PictureCaptchaDialog extends Dialog {
             // Each refresh uses a new token. The image URL and the later onClose call must use
             // this same value, or the code will not match the image.
             mPageToken = NetStringUtil.getPageToken();
+            // The focus.server setting points the captcha image at that server too.
+            String host = System.getProperty(ServiceFactory.PROPERTY_SERVER, "https://login.service.example/");
             Glide.with(mContext)
-                    .load(String.format("https://login.service.example/imgcode/getCaptcha?imgkey=%s", mPageToken))
+                    .load(String.format("%simgcode/getCaptcha?imgkey=%s", host, mPageToken))
                     .into(mDialogBinding.ivPictureCaptcha);
         }
     }

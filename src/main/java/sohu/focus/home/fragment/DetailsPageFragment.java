@@ -50,10 +50,9 @@ public class DetailsPageFragment extends BaseFragment {
     public static final int TYPE_OFFICIAL = 10003;  //官方账号详情页
 
     /**
-     * Static, so every instance shares this value. It holds the type of whichever instance last
-     * ran onCreateView, and all later dispatch in this class reads it.
+     * This page's type, read from the arguments in onCreateView; all later dispatch reads it.
      */
-    private static int mDetailsType;
+    private int mDetailsType;
     private Context mContext;
     private EventHandler handler = new EventHandler();
     private FragmentDesignerOrWorkPageBinding mDesignerOrWorkPageBinding;

@@ -44,7 +44,7 @@ public class ForemanFragment extends BaseFragment {
     /**
      * Holds the JSON of the first page only, so the list can be shown before the network answers.
      */
-    private static final String CACHE_KEY_COMPANY_JSON = "cache_key_company_json";
+    private static final String CACHE_KEY_COMPANY_JSON = "cache_key_foreman_json";
 
     private FragmentForemanBinding mBinding;
     private BaseBindingAdapter<ForemanBean, ItemForemanBinding> mForemanBindingAdapter;

@@ -16,7 +16,7 @@ public class PhoneNumModifierFragment extends BaseFragment {
     private FragmentPhoneNumModifierBinding mBinding;
     public static final String EXTRA_PHONE_BOUND = "phone_bound";
     /**
-     * This field, not the text typed into etPhoneNum, is what getVerifyingCode passes on.
+     * Prefills etPhoneNum; getVerifyingCode passes on the text typed there.
      */
     private String mPhoneNumber = "0123456789"; //待绑定/修改的手机号码
 
@@ -54,7 +54,7 @@ public class PhoneNumModifierFragment extends BaseFragment {
             Bundle bundle = new Bundle();
             // The next screen always gets bound = true, whatever this screen was given.
             bundle.putBoolean(EXTRA_PHONE_BOUND, true);
-            bundle.putString("phone_number", mPhoneNumber);
+            bundle.putString("phone_number", mBinding.etPhoneNum.getText().toString());
             fragment.setArguments(bundle);
             mBaseActivity.getSupportFragmentManager()
                     .beginTransaction()

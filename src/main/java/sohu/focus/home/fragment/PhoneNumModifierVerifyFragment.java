@@ -50,6 +50,7 @@ public class PhoneNumModifierVerifyFragment extends BaseFragment {
         // returns null and this line throws.
         mNewPhoneNumber = getArguments().getString("phone_number");
         mBinding.setPhoneNumber(mNewPhoneNumber);
+        mBinding.setHandler(new EventHandler());
         mBinding.btnGetVerifyCodeOrTimer.setUpdater(new CountDownTimerButton.StateUpdater() {
             @Override
             public void onStart(CountDownTimerButton timerButton) {

@@ -19,6 +19,7 @@ import sohu.focus.home.net.ServiceFactory;
 import sohu.focus.home.net.api.SignService;
 import sohu.focus.home.util.LogUtils;
 import sohu.focus.home.util.ToastUtil;
+import sohu.focus.home.util.login.SignHandler;
 import sohu.focus.home.view.SimpleTextWatcher;
 
 public class SignUpWithVerify1Fragment extends BaseFragment {
@@ -91,8 +92,10 @@ public class SignUpWithVerify1Fragment extends BaseFragment {
         }
 
         public void onSignIn(View view) {
+            SignInWithPasswordFragment fragment = new SignInWithPasswordFragment();
+            fragment.setSignHandler((SignHandler) mBaseActivity);
             mBaseActivity.getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.sign_page_container, new SignInWithPasswordFragment())
+                    .replace(R.id.sign_page_container, fragment)
                     .commit();
         }
 

@@ -144,7 +144,7 @@ public class SignUpWithVerify2Fragment extends BaseFragment {
                         String msg = data.getMsg();
                         if (data.getCode() == 200) {
                             //注册成功
-                            msg = getString(R.string.toast_mobile_captcha_sent);
+                            msg = getString(R.string.toast_successfully_sign_up);
                             ((SignActivity)mBaseActivity).onSignedUp();
                         }
                         ToastUtil.showMessage(mContext, msg);
@@ -181,9 +181,9 @@ public class SignUpWithVerify2Fragment extends BaseFragment {
         public void onClickRegetMobileCaptcha(){
             Map<String, String> params = new HashMap<>();
             params.put("mobile", mPhoneNum);
-            params.put("type", "2");
+            params.put("type", "1");
             params.put("channel", "12");
-            LogUtils.d(String.format("SIGN_UP--->Stage 1[reGetMobileCaptcha]:\tmobile:%s,type:%s,channel:%s", mPhoneNum, "2", "12"));
+            LogUtils.d(String.format("SIGN_UP--->Stage 1[reGetMobileCaptcha]:\tmobile:%s,type:%s,channel:%s", mPhoneNum, "1", "12"));
             ServiceFactory.getService(SignService.class, "https://login.home-service.example/")
                     .getMobileCaptcha(params)
                     .enqueue(new ResultCallback<HttpResult<Void>>() {

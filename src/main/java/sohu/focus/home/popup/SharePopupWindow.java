@@ -69,7 +69,7 @@ public class SharePopupWindow extends BasePopupWindow {
             String[] titles = context.getResources().getStringArray(R.array.share_platform_title_array);
             TypedArray ty = context.getResources().obtainTypedArray(R.array.share_platform_icon_array);
             for (int i = 0; i < ty.length(); i++) {
-                sharePlatforms.add(new SharePlatform(media[i], titles[i], ty.getResourceId(ty.getIndex(i), R.drawable.share_qq)));
+                sharePlatforms.add(new SharePlatform(media[i], titles[i], ty.getResourceId(i, R.drawable.share_qq)));
             }
             // The TypedArray is released only after every icon id has been read.
             ty.recycle();

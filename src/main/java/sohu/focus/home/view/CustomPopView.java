@@ -280,7 +280,7 @@ public class CustomPopView extends LinearLayout {
         public List<PopModel.PopModeItem> mPopModeItems;
 
         public TitleItem(PopModel popModel, View.OnClickListener listener) {
-            super(mContext);
+            super(CustomPopView.this.mContext);
             setGravity(Gravity.CENTER);
             mPopModel = popModel;
             mPopModeItems = popModel.getPopModeItems();

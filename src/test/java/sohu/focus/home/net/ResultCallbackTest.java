@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Handler;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
@@ -23,8 +22,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
 import retrofit2.Response;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import sohu.focus.home.model.bean.AdModel;
 import sohu.focus.home.net.api.ReqService;
 
@@ -54,13 +51,7 @@ public class ResultCallbackTest {
     }
 
     private ReqService service(int port) {
-        Handler main = new Handler(Looper.getMainLooper());
-        return new Retrofit.Builder()
-                .baseUrl("http://127.0.0.1:" + port + "/")
-                .addConverterFactory(GsonConverterFactory.create())
-                .callbackExecutor(main::post)
-                .build()
-                .create(ReqService.class);
+        return ServiceFactory.getService(ReqService.class, "http://127.0.0.1:" + port + "/");
     }
 
     /** Enqueues the call and runs the main looper until a hook reports which one it was. */

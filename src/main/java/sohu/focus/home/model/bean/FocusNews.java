@@ -37,7 +37,7 @@ public class FocusNews implements NewsBaseBean {
      * holding the same FocusNews objects, since a List<FocusNews> cannot be passed where a
      * List<NewsBaseBean> is expected.
      */
-    public static List<NewsBaseBean> transformList(List<FocusNews> list) {
+    public static List<NewsBaseBean> transformList(List<? extends FocusNews> list) {
         List<NewsBaseBean> newList = null;
         if (list != null && list.size() > 0) {
             newList = new ArrayList<>();

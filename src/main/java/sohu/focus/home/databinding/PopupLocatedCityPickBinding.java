@@ -1,0 +1,127 @@
+package sohu.focus.home.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+import sohu.focus.home.R;
+
+/**
+ * Binding for the popup_located_city_pick layout: the back icon, the list of city groups and the
+ * first-letter index, found by id, with no variables.
+ */
+public class PopupLocatedCityPickBinding extends ViewDataBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.common_title_back_iv, 1);
+        sViewsWithIds.put(R.id.rv_city_group, 2);
+        sViewsWithIds.put(R.id.rv_first_letter, 3);
+    }
+    // views
+    @NonNull
+    public final ImageView commonTitleBackIv;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final XRecyclerView rvCityGroup;
+    @NonNull
+    public final RecyclerView rvFirstLetter;
+
+    private   long mDirtyFlags = 0xffffffffffffffffL;
+
+    public PopupLocatedCityPickBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.commonTitleBackIv = (ImageView) bindings[1];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.rvCityGroup = (XRecyclerView) bindings[2];
+        this.rvFirstLetter = (RecyclerView) bindings[3];
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // batch finished
+    }
+
+    @NonNull
+    public static PopupLocatedCityPickBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static PopupLocatedCityPickBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<PopupLocatedCityPickBinding>inflate(inflater, R.layout.popup_located_city_pick, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static PopupLocatedCityPickBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static PopupLocatedCityPickBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.popup_located_city_pick, null, false), bindingComponent);
+    }
+    @NonNull
+    public static PopupLocatedCityPickBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static PopupLocatedCityPickBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/popup_located_city_pick_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new PopupLocatedCityPickBinding(bindingComponent, view);
+    }
+}

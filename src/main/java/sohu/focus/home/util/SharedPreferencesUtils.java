@@ -1,0 +1,7 @@
+package sohu.focus.home.util;
+
+/**
+ * The same store as SpUtil, under the name some screens use.
+ */
+public class SharedPreferencesUtils extends SpUtil {
+}
