@@ -62,18 +62,10 @@ class ContentApi {
         s.on("GET", "list/company.json", r -> ok(list(r, "companies", "companyList", this::company)));
         s.on("GET", "list/designer.json", r -> ok(list(r, "designers", "designerList", e -> expert(e, "workCount"))));
         s.on("GET", "list/foreman.json", r -> ok(list(r, "foremen", "foremanList", e -> expert(e, "caseCount"))));
-        s.on("GET", "case/{id}", r -> detail(find("cases", r.path(1)), c -> {
-            JsonObject o = new JsonObject();
-            o.add("caseBean", caseBean(c, r.uid()));
-            o.add("stages", stages(c));
-            return o;
-        }));
-        s.on("GET", "diary/{id}", r -> detail(find("diaries", r.path(1)), d -> {
-            JsonObject o = new JsonObject();
-            o.add("diaryBean", diary(d, r.uid()));
-            o.add("stages", stages(d));
-            return o;
-        }));
+        s.on("GET", "case/{id}", r -> detail(find("cases", r.path(1)),
+                c -> obj("caseBean", caseBean(c, r.uid()), "stages", stages(c))));
+        s.on("GET", "diary/{id}", r -> detail(find("diaries", r.path(1)),
+                d -> obj("diaryBean", diary(d, r.uid()), "stages", stages(d))));
         s.on("GET", "work/{id}", r -> detail(find("works", r.path(1)), w -> workDetail(w, r.uid())));
         s.on("GET", "designer/{id}.json", r -> detail(find("designers", r.path(1)), d -> designerPage(d, r.uid())));
         s.on("GET", "foreman/{id}.json", r -> detail(find("foremen", r.path(1)), f -> foremanPage(f, r.uid())));
@@ -83,9 +75,9 @@ class ContentApi {
         s.on("GET", "channels.json", r -> ok(channels()));
         s.on("GET", "channel/liveroom.json", r -> ok(liveRooms(r.getInt("page", 1))));
         s.on("GET", "channel/{id}.json", r -> ok(strategies(r.path(1), r.get("keyWord"), r.getInt("page", 1))));
-        s.on("GET", "channels/banner.json", r -> ok(learn("banners", learnBanners())));
-        s.on("GET", "article/evaluate.json", r -> ok(learn("evaluations", evaluations())));
-        s.on("GET", "learnDecor/recomStrategy", r -> ok(learn("strategies", recommended())));
+        s.on("GET", "channels/banner.json", r -> ok(obj("banners", learnBanners())));
+        s.on("GET", "article/evaluate.json", r -> ok(obj("evaluations", evaluations())));
+        s.on("GET", "learnDecor/recomStrategy", r -> ok(obj("strategies", recommended())));
         s.on("GET", "version/update.json", r -> ok(StubServer.load("version.json")));
         s.on("GET", "category/list.json", r -> ok(categories()));
         s.on("GET", "commodity/list/{id}.json", r -> ok(goods(r.path(1), r.getInt("page", 1))));
@@ -201,9 +193,7 @@ class ContentApi {
             String sortKey = SORT_KEYS.getOrDefault(kind + "." + name, name);
             hits.sort((a, b) -> compare(b.get(sortKey), a.get(sortKey)));
         }
-        JsonObject o = new JsonObject();
-        o.add(key, array(page(hits, r.getInt("page", 1)), view));
-        return o;
+        return obj(key, array(page(hits, r.getInt("page", 1)), view));
     }
 
     static <T> List<T> page(List<T> items, int page) {
@@ -468,12 +458,6 @@ class ContentApi {
             o.addProperty("imageUrl", s.url(str(l, "imageUrl")));
             return o;
         }));
-    }
-
-    private static JsonObject learn(String key, JsonArray items) {
-        JsonObject o = new JsonObject();
-        o.add(key, items);
-        return o;
     }
 
     private JsonArray learnBanners() {

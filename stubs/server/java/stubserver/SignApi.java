@@ -27,6 +27,7 @@ class SignApi {
     private final StubServer s;
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     final Map<String, String> imgCodes = new ConcurrentHashMap<>();
+    volatile String lastImgCode;
     private final Map<String, String> resetTokens = new ConcurrentHashMap<>();
     private final Map<String, String> weChatTokens = new ConcurrentHashMap<>();
 
@@ -228,6 +229,7 @@ class SignApi {
     private byte[] captchaImage(String imgkey) throws java.io.IOException {
         String code = code(4);
         imgCodes.put(imgkey, code);
+        lastImgCode = code;
         System.out.println("[stub server] picture code for imgkey " + imgkey + ": " + code);
         int cell = 5;
         BufferedImage img = new BufferedImage(4 * 4 * cell + 2 * cell, 7 * cell, BufferedImage.TYPE_INT_RGB);

@@ -59,7 +59,7 @@ public class StubServer {
     final SignApi sign;
 
     private StubServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         content = new ContentApi(this);
         users = new UserApi(this);
@@ -99,6 +99,11 @@ public class StubServer {
     /** The picture code last drawn for an imgkey (also printed on the console), or null. */
     public String pictureCaptcha(String imgkey) {
         return sign.imgCodes.get(imgkey);
+    }
+
+    /** The picture code drawn last, whatever its imgkey, or null. */
+    public String lastPictureCaptcha() {
+        return sign.lastImgCode;
     }
 
     public static void main(String[] args) throws IOException {

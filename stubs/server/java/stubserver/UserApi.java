@@ -8,7 +8,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
-import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -97,23 +96,25 @@ class UserApi {
         return n;
     }
 
+    /** An endpoint of a signed-in user. */
+    interface UserRoute {
+        Object handle(User u, StubServer.Req r) throws Exception;
+    }
+
     /** A route that needs a known user: answers "未登录" otherwise. */
-    private StubServer.Route signed(Function<Object[], Object> body) {
+    private StubServer.Route signed(UserRoute body) {
         return r -> {
             User u = users.get(r.uid());
-            return u == null ? StubServer.result(401, "未登录", null) : body.apply(new Object[]{u, r});
+            return u == null ? StubServer.result(401, "未登录", null) : body.handle(u, r);
         };
     }
 
     void register() {
-        s.on("GET", "profile.json", signed(a -> ok(profile((User) a[0]))));
-        s.on("GET", "profile/security.json", signed(a -> {
-            User u = (User) a[0];
-            return ok(obj("avatar", u.avatar, "nick", u.nick, "shownMobile", shown(u.mobile),
-                    "passwordString", u.password == null ? "未设置" : "已设置"));
-        }));
-        s.on("POST", "upload/picture/base64.json", signed(a -> {
-            String data = ((StubServer.Req) a[1]).get("data");
+        s.on("GET", "profile.json", signed((u, r) -> ok(profile(u))));
+        s.on("GET", "profile/security.json", signed((u, r) -> ok(obj("avatar", u.avatar, "nick", u.nick,
+                "shownMobile", shown(u.mobile), "passwordString", u.password == null ? "未设置" : "已设置"))));
+        s.on("POST", "upload/picture/base64.json", signed((u, r) -> {
+            String data = r.get("data");
             try {
                 byte[] bytes = Base64.getDecoder().decode(data.substring(data.indexOf(',') + 1).trim());
                 return ok(obj("url", s.keepImage(bytes)));
@@ -121,22 +122,21 @@ class UserApi {
                 return StubServer.result(400, "图片格式错误", null);
             }
         }));
-        s.on("POST", "avatar/update.json", signed(a -> {
-            User u = (User) a[0];
-            u.avatar = ((StubServer.Req) a[1]).get("avatar");
+        s.on("POST", "avatar/update.json", signed((u, r) -> {
+            u.avatar = r.get("avatar");
             return ok(u.avatar);
         }));
-        s.on("POST", "nickname/update.json", signed(a -> {
-            String nick = ((StubServer.Req) a[1]).get("nickname").trim();
+        s.on("POST", "nickname/update.json", signed((u, r) -> {
+            String nick = r.get("nickname").trim();
             if (nick.isEmpty()) {
                 return StubServer.result(400, "昵称不能为空", null);
             }
-            ((User) a[0]).nick = nick;
+            u.nick = nick;
             return ok(nick);
         }));
         for (String kind : new String[]{FREE_DESIGN, QUOTE, BUDGET}) {
-            s.on("GET", "calculate/" + kind + "List.json", signed(a -> {
-                List<JsonObject> list = ((User) a[0]).appointments.getOrDefault(kind, new ArrayList<>());
+            s.on("GET", "calculate/" + kind + "List.json", signed((u, r) -> {
+                List<JsonObject> list = u.appointments.getOrDefault(kind, new ArrayList<>());
                 return ok(obj("jsonArray", ContentApi.array(list, o -> o)));
             }));
         }
@@ -148,9 +148,8 @@ class UserApi {
                 "name", str(m, "name"), "avatar", s.url(str(m, "avatar")), "articleNum", num(m, "articleCount")));
         following("company", COMPANY, "companyList", "companies", c -> obj("name", str(c, "name"),
                 "avatar", s.url(str(c, "img")), "designNum", num(c, "designerCount"), "h5url", str(c, "h5url")));
-        s.on("GET", "follow.json", signed(a -> {
-            StubServer.Req r = (StubServer.Req) a[1];
-            Set<String> set = ((User) a[0]).set(((User) a[0]).follows, r.get("targetType"));
+        s.on("GET", "follow.json", signed((u, r) -> {
+            Set<String> set = u.set(u.follows, r.get("targetType"));
             if (!set.remove(r.get("targetId"))) {
                 set.add(r.get("targetId"));
                 return StubServer.result(0, "关注成功", null);
@@ -161,14 +160,12 @@ class UserApi {
         favourites("instance", CASE, "instances", "cases", c -> s.content.caseBean(c, null));
         favourites("diary", DIARY, "diaries", "diaries", d -> s.content.diary(d, null));
         favourites("article", STRATEGY, "articles", "strategies", st -> s.content.strategy(st));
-        s.on("GET", "favourite/add.json", signed(a -> {
-            StubServer.Req r = (StubServer.Req) a[1];
-            ((User) a[0]).set(((User) a[0]).favourites, r.get("targetType")).add(r.get("targetId"));
+        s.on("GET", "favourite/add.json", signed((u, r) -> {
+            u.set(u.favourites, r.get("targetType")).add(r.get("targetId"));
             return StubServer.result(0, "收藏成功", null);
         }));
-        s.on("GET", "favourite/cancel.json", signed(a -> {
-            StubServer.Req r = (StubServer.Req) a[1];
-            ((User) a[0]).set(((User) a[0]).favourites, r.get("targetType")).remove(r.get("targetId"));
+        s.on("GET", "favourite/cancel.json", signed((u, r) -> {
+            u.set(u.favourites, r.get("targetType")).remove(r.get("targetId"));
             return StubServer.result(0, "已取消收藏", null);
         }));
         s.on("POST", "iwantdec.json", r -> {
@@ -194,13 +191,13 @@ class UserApi {
     }
 
     private void following(String path, String type, String key, String kind, Function<JsonObject, JsonObject> view) {
-        s.on("GET", "profile/follow/" + path + ".json", signed(a -> ok(obj(key, ContentApi.array(
-                ids(((User) a[0]).set(((User) a[0]).follows, type), kind), view)))));
+        s.on("GET", "profile/follow/" + path + ".json", signed((u, r) -> ok(obj(key, ContentApi.array(
+                ids(u.set(u.follows, type), kind), view)))));
     }
 
     private void favourites(String path, String type, String key, String kind, Function<JsonObject, JsonObject> view) {
-        s.on("GET", "profile/favorite/" + path + ".json", signed(a -> ok(obj(key, ContentApi.array(
-                ids(((User) a[0]).set(((User) a[0]).favourites, type), kind), view)))));
+        s.on("GET", "profile/favorite/" + path + ".json", signed((u, r) -> ok(obj(key, ContentApi.array(
+                ids(u.set(u.favourites, type), kind), view)))));
     }
 
     /** The records of the given ids, latest added first. */

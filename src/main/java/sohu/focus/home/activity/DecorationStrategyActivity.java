@@ -101,9 +101,11 @@ public class DecorationStrategyActivity extends BaseActivity implements OnDescSt
                         // Only code 0 updates the pager and the cache. Any other code leaves the
                         // cached or offline tabs as they are.
                         if (data != null && data.getCode() == 0) {
-                            initDecorChannel(data.getData());
+                            // Cached before initDecorChannel appends the live channel, so a cached
+                            // list does not bring a second live tab.
                             String cacheData = GsonHelper.getInstance().toJson(data.getData(), StrategyChannelListModel.class);
                             mCache.put(CACHE_KEY_CHANNEL_JSON, cacheData);
+                            initDecorChannel(data.getData());
                         }
                     }
 
@@ -173,8 +175,8 @@ public class DecorationStrategyActivity extends BaseActivity implements OnDescSt
      * 初始化详细攻略的内容viewPager与slidingTabLayout
      */
     private void initViewPagerAndSlidingTabLayout() {
-        // Loaded even when online, because jumpExceptPage falls back to this array when
-        // mChannelLists is empty.
+        // Loaded even when online; jumpExceptPage searches this array whenever the device is
+        // offline, as the pager below is then built from it.
         strategyTypes = getResources().getStringArray(R.array.decorating_strategy_details_array);
 
         //在网络不好的情况下走这个方法
@@ -217,12 +219,12 @@ public class DecorationStrategyActivity extends BaseActivity implements OnDescSt
      * @return 页面位置
      */
     private int jumpExceptPage(String exceptPage) {
-        // Returns the index of the first channel whose name equals exceptPage. It searches network
-        // channels if any are loaded, otherwise the local array. Null, empty or unmatched names
-        // give 0.
+        // Returns the index of the first channel whose name equals exceptPage. Like the pager, it
+        // uses the network channels when online and the local array when offline. Null, empty or
+        // unmatched names give 0.
         int position = 0;
         if (!TextUtils.isEmpty(exceptPage)) {
-            if (!mChannelLists.isEmpty()) {
+            if (NetCheckUtil.isNetAvailable(mContext)) {
                 for (int i = 0; i < mChannelLists.size(); i++) {
                     if (exceptPage.equals(mChannelLists.get(i).getCategoryName())) {
                         position = i;
@@ -255,7 +257,10 @@ public class DecorationStrategyActivity extends BaseActivity implements OnDescSt
                     @Override
                     public void onClose(String curPage) {
                         // The popup reports a channel name, which is mapped back to a pager index.
-                        mBinding.vpDecoratingStrategyClassify.setCurrentItem(jumpExceptPage(curPage));
+                        // A close without any pick reports null and leaves the page as it is.
+                        if (curPage != null) {
+                            mBinding.vpDecoratingStrategyClassify.setCurrentItem(jumpExceptPage(curPage));
+                        }
                     }
                 });
             }

@@ -26,17 +26,17 @@ public class CityManagerTest {
     public void pickedCityIsKeptAcrossRestart() {
         LocatedCityListModel list = CityManager.getInstance(context).getLocatedCityListModel();
         // Nothing picked yet: the first hot city.
-        assertEquals("北京/1", city(CityManager.getInstance(context).currentCity()));
+        assertEquals("北京/110100", city(CityManager.getInstance(context).currentCity()));
 
-        LocatedCityBean picked = list.getCityGroupList().get(5).getCityList().get(1);
+        LocatedCityBean picked = list.getCityGroupList().get(4).getCityList().get(2);
         CityManager.getInstance(context).changeCity(picked);
-        assertEquals("深圳/4", city(CityManager.getInstance(context).currentCity()));
+        assertEquals("深圳/440300", city(CityManager.getInstance(context).currentCity()));
     }
 
     @Test
     public void locatedCityIsLookedUpByItsAmapCode() {
         CityManager.getInstance(context).setCity("0571", "杭州");
-        assertEquals("杭州/5", city(CityManager.getInstance(context).currentCity()));
+        assertEquals("杭州/330100", city(CityManager.getInstance(context).currentCity()));
 
         // A city the list lacks keeps its name, with area code "0".
         CityManager.getInstance(context).setCity("0999", "某市");
