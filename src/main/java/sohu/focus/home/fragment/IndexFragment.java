@@ -265,8 +265,6 @@ public class IndexFragment extends BaseFragment {
         mCaseAdapter.setData(indexModel.getDecorCases());
         mWorkAdapter.setData(indexModel.getDesignWorks());
         mGoodsAdapter.setData(indexModel.getOptionalCommodities());
-        // The news list starts out showing the advices, whatever tab was selected before.
-        mNewsAdapter.setData(FocusNews.transformList(indexModel.getAdvices()));
         // Returns the page to the top after new data is bound.
         mBinding.nestedScrollView.smoothScrollTo(0, 0);
         //=======================HomeGuide=================================
@@ -289,6 +287,10 @@ public class IndexFragment extends BaseFragment {
         // When both sections are empty, the tab bar keeps whatever tabs it was given last.
         if(sizeOfList(mTabEntityList) != 0){
             mBinding.tabFocusNews.setTabData(mTabEntityList);
+            // The list shows the section of the selected tab, which stays selected across loads.
+            mCurrentTabIndex = mCurrentTabIndex < mTabEntityList.size() ? mCurrentTabIndex : 0;
+            mBinding.tabFocusNews.setCurrentTab(mCurrentTabIndex);
+            mNewsAdapter.setData(mNewsDataList.get(mCurrentTabIndex));
         }
 
     }

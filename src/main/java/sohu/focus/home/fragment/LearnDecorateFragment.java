@@ -236,10 +236,6 @@ public class LearnDecorateFragment extends BaseFragment {
             @Override
             public void onTabSelect(int position) {
                 setStateIndicator(mLearnDecorateBinding.stateIndicator, position);
-                // This flag marks the next idle state as coming from a tab pick, so that idle only
-                // clears the flag. It does not re-derive the tab from the first visible item,
-                // which could select a different tab than the one just tapped.
-                mSmoothScrollDriven = true;
                 LinearLayoutManager manager = (LinearLayoutManager) mLearnDecorateBinding.rvLearnDecoratingWay.getLayoutManager();
                 // Each tab maps to a group of four items, so tab k scrolls item 4k to the left
                 // edge (tab 2 goes to item 8). This relies on every group in allLists holding

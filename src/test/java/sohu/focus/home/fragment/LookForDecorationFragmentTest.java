@@ -1,0 +1,186 @@
+package sohu.focus.home.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import sohu.focus.home.R;
+import sohu.focus.home.ScreenTest;
+import sohu.focus.home.activity.BaseActivity;
+import sohu.focus.home.activity.DetailContainerActivity;
+import sohu.focus.home.activity.WebViewActivity;
+import sohu.focus.home.databinding.FragmentCompanyBinding;
+import sohu.focus.home.databinding.FragmentDesignerBinding;
+import sohu.focus.home.databinding.FragmentForemanBinding;
+import sohu.focus.home.databinding.FragmentLookForDecoBinding;
+import sohu.focus.home.model.bean.LocatedCityBean;
+import sohu.focus.home.util.CityManager;
+
+/**
+ * The find-decoration tab (jobs D1 to D3) against the stub server, hosted as MainActivity hosts it:
+ * the companies, designers and foremen of the current city, their sort tabs, pages and caches, and
+ * the reload for a city changed while the tab was hidden.
+ */
+public class LookForDecorationFragmentTest extends ScreenTest {
+
+    /** D1: the city's companies are listed; a sort tab reloads them; a row opens the company web page. */
+    @Test
+    public void companiesOfTheCityOpenTheirWebPage() throws Exception {
+        BaseActivity activity = host();
+        final FragmentCompanyBinding companies = fragmentBinding(activity, CompanyFragment.class);
+        waitUntil(() -> rows(companies.companyRv) == 2);
+        assertTrue(texts(companies.companyRv).contains("安居装饰"));
+        assertTrue(texts(companies.companyRv).contains("木言家居设计"));
+
+        companies.getCompanyHandler().onPraiseClick();
+        assertEquals(activity.getResources().getColor(R.color.colorPink), companies.companyTitlePraiseTv.getCurrentTextColor());
+        waitUntil(() -> rows(companies.companyRv) == 2);
+
+        tapRow(companies.companyRv, 1);
+        Intent web = waitForStart(activity);
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://m.decor.example/h5/company/detail/c1", web.getStringExtra("extra_key_url"));
+    }
+
+    /** D2: the designers' page lists the city's designers; a row opens the designer page. */
+    @Test
+    public void designerRowOpensTheDesignerPage() throws Exception {
+        BaseActivity activity = host();
+        page(activity, 1);
+        final FragmentDesignerBinding designers = fragmentBinding(activity, DesignerFragment.class);
+        waitUntil(() -> rows(designers.companyRv) == 3);
+        assertTrue(texts(designers.companyRv).contains("林晓"));
+
+        tapRow(designers.companyRv, 1);
+        Bundle details = waitForStart(activity).getBundleExtra("details_container");
+        assertEquals(10001, details.getInt("details_container_activity_type"));
+        assertEquals("d1", details.getString("details_container_activity_id"));
+    }
+
+    /** D3: the foremen's page lists the city's foremen; a row opens the foreman page. */
+    @Test
+    public void foremanRowOpensTheForemanPage() throws Exception {
+        BaseActivity activity = host();
+        page(activity, 2);
+        final FragmentForemanBinding foremen = fragmentBinding(activity, ForemanFragment.class);
+        waitUntil(() -> rows(foremen.companyRv) == 2);
+        assertTrue(texts(foremen.companyRv).contains("王建国"));
+
+        tapRow(foremen.companyRv, 2);
+        Intent started = waitForStart(activity);
+        assertEquals(DetailContainerActivity.class.getName(), started.getComponent().getClassName());
+        Bundle details = started.getBundleExtra("details_container");
+        assertEquals(10002, details.getInt("details_container_activity_type"));
+        assertEquals("f2", details.getString("details_container_activity_id"));
+    }
+
+    /** A sort tab sends its order; load more appends a page (here an empty one) and refresh starts again. */
+    @Test
+    public void sortTabsOrderAndPagesAppend() throws Exception {
+        BaseActivity activity = host();
+        page(activity, 1);
+        final FragmentDesignerBinding designers = fragmentBinding(activity, DesignerFragment.class);
+        waitUntil(() -> rows(designers.companyRv) == 3);
+        assertEquals("林晓", first(designers.companyRv));
+
+        // 从业年份: the longest-working designer comes first.
+        designers.getCompanyHandler().onCaseClick();
+        waitUntil(() -> "陈默".equals(first(designers.companyRv)));
+
+        designers.companyRv.onScrollStateChanged(android.support.v7.widget.RecyclerView.SCROLL_STATE_IDLE);
+        idle();
+        assertEquals(3, rows(designers.companyRv));
+        assertEquals("陈默", first(designers.companyRv));
+
+        designers.getCompanyHandler().onComprehensiveClick();
+        waitUntil(() -> "林晓".equals(first(designers.companyRv)));
+        assertEquals(3, rows(designers.companyRv));
+    }
+
+    /**
+     * Each list caches its own first page: with the server gone, companies and foremen come back
+     * from the cache, each under its own key.
+     */
+    @Test
+    public void eachListShowsItsOwnCacheFirst() throws Exception {
+        BaseActivity first = host();
+        final FragmentCompanyBinding companies = fragmentBinding(first, CompanyFragment.class);
+        waitUntil(() -> rows(companies.companyRv) == 2);
+        page(first, 2);
+        final FragmentForemanBinding foremen = fragmentBinding(first, ForemanFragment.class);
+        waitUntil(() -> rows(foremen.companyRv) == 2);
+        server.stop();
+
+        BaseActivity again = host();
+        FragmentCompanyBinding cachedCompanies = fragmentBinding(again, CompanyFragment.class);
+        assertTrue(texts(cachedCompanies.companyRv).contains("安居装饰"));
+        page(again, 2);
+        FragmentForemanBinding cachedForemen = fragmentBinding(again, ForemanFragment.class);
+        assertTrue(texts(cachedForemen.companyRv).contains("王建国"));
+    }
+
+    /** A city picked while the tab was hidden reloads its lists when MainActivity shows it again. */
+    @Test
+    public void cityChangedWhileHiddenReloadsTheLists() throws Exception {
+        BaseActivity activity = host();
+        final FragmentCompanyBinding companies = fragmentBinding(activity, CompanyFragment.class);
+        waitUntil(() -> texts(companies.companyRv).contains("安居装饰"));
+        FragmentManager fm = activity.getSupportFragmentManager();
+        Fragment tab = fm.getFragments().get(0);
+
+        fm.beginTransaction().hide(tab).commitNow();
+        CityManager.getInstance(activity).changeCity(city("上海"));
+        fm.beginTransaction().show(tab).commitNow();
+        waitUntil(() -> texts(companies.companyRv).contains("海上筑家"));
+        assertTrue(!texts(companies.companyRv).contains("安居装饰"));
+    }
+
+    private BaseActivity host() {
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new LookForDecorationFragment()).commitNow();
+        return activity;
+    }
+
+    private static void page(BaseActivity activity, int position) throws Exception {
+        FragmentLookForDecoBinding look = fragmentBinding(activity, LookForDecorationFragment.class);
+        look.lookViewpager.setCurrentItem(position, false);
+    }
+
+    private static LocatedCityBean city(String name) {
+        for (LocatedCityBean city : CityManager.getInstance(RuntimeEnvironment.getApplication())
+                .getLocatedCityListModel().getHotCities()) {
+            if (city.getCityName().equals(name)) {
+                return city;
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    private static int rows(android.support.v7.widget.RecyclerView list) {
+        return ((com.jcodecraeer.xrecyclerview.XRecyclerView) list).getAdapter().getItemCount() - 2;
+    }
+
+    private static String first(android.support.v7.widget.RecyclerView list) {
+        android.support.v7.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
+        List<String> texts = row == null ? null : texts(row.itemView);
+        return texts == null || texts.isEmpty() ? null : texts.get(0);
+    }
+
+    private static void idle() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+    }
+}
