@@ -2,6 +2,14 @@ package sohu.focus.home;
 
 import android.app.Application;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+
+import java.io.InputStream;
+
+import sohu.focus.home.net.ServiceFactory;
+
 /**
  * The app's Application: the context behind the utilities that take none (preferences, signed-in
  * state, cookies), and the per-process flags.
@@ -23,5 +31,7 @@ public class FocusApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        // Images load through the app's OkHttp client, so they follow the focus.server setting too.
+        Glide.get(this).register(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(ServiceFactory.getClient()));
     }
 }

@@ -14,7 +14,6 @@ import com.bumptech.glide.Glide;
 import sohu.focus.home.R;
 import sohu.focus.home.databinding.DialogPictureCaptchaBinding;
 import sohu.focus.home.net.NetStringUtil;
-import sohu.focus.home.net.ServiceFactory;
 import sohu.focus.home.util.ToastUtil;
 
 /**
@@ -96,10 +95,8 @@ public class PictureCaptchaDialog extends Dialog {
             // Each refresh uses a new token. The image URL and the later onClose call must use
             // this same value, or the code will not match the image.
             mPageToken = NetStringUtil.getPageToken();
-            // The focus.server setting points the captcha image at that server too.
-            String host = System.getProperty(ServiceFactory.PROPERTY_SERVER, "https://login.service.example/");
             Glide.with(mContext)
-                    .load(String.format("%simgcode/getCaptcha?imgkey=%s", host, mPageToken))
+                    .load(String.format("https://login.service.example/imgcode/getCaptcha?imgkey=%s", mPageToken))
                     .into(mDialogBinding.ivPictureCaptcha);
         }
     }

@@ -86,10 +86,11 @@ public class StoreFragment extends BaseFragment {
     private void getCategory() {
         final String[] localTitles = getActivity().getResources().getStringArray(R.array.store_tab_title);
         // Built before the request so that both the error response and the network failure fall
-        // back to the resource titles, whose ids equal their indexes.
+        // back to the resource titles, whose ids equal their indexes. Like the server's, they have no
+        // grid icon (0): an index is no drawable id.
         final List<StoreCategory.CategoryListBean> localList = new ArrayList<>();
         for (int i = 0; i < localTitles.length; i++) {
-            localList.add(new StoreCategory.CategoryListBean(i, i, localTitles[i]));
+            localList.add(new StoreCategory.CategoryListBean(i, 0, localTitles[i]));
         }
         ServiceFactory.getService(AppService.class).getStoreCategory().enqueue(new Callback<HttpResult<StoreCategory>>() {
             @Override

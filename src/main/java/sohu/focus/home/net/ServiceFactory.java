@@ -57,7 +57,10 @@ public class ServiceFactory {
         return serviceClass.cast(service);
     }
 
-    private static OkHttpClient getClient() {
+    /**
+     * The one OkHttp client of the app, which images load through too.
+     */
+    public static synchronized OkHttpClient getClient() {
         if (sClient == null) {
             sClient = new OkHttpClient.Builder()
                     .cookieJar(OkCookieManager.getInstance(FocusApplication.getInstance()))

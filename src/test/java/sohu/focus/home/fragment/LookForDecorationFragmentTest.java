@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,9 +44,12 @@ public class LookForDecorationFragmentTest extends ScreenTest {
         assertTrue(texts(companies.companyRv).contains("安居装饰"));
         assertTrue(texts(companies.companyRv).contains("木言家居设计"));
 
+        // A sort tab is marked and reloads the list from the server.
         companies.getCompanyHandler().onPraiseClick();
         assertEquals(activity.getResources().getColor(R.color.colorPink), companies.companyTitlePraiseTv.getCurrentTextColor());
-        waitUntil(() -> rows(companies.companyRv) == 2);
+        assertTrue(texts(companies.companyRv).contains("正在刷新..."));
+        waitUntil(() -> !texts(companies.companyRv).contains("正在刷新..."));
+        assertEquals(2, rows(companies.companyRv));
 
         tapRow(companies.companyRv, 1);
         Intent web = waitForStart(activity);
@@ -52,11 +57,14 @@ public class LookForDecorationFragmentTest extends ScreenTest {
         assertEquals("https://m.decor.example/h5/company/detail/c1", web.getStringExtra("extra_key_url"));
     }
 
-    /** D2: the designers' page lists the city's designers; a row opens the designer page. */
+    /** D2: the designers' page (its tab dotted) lists the city's designers; a row opens the designer page. */
     @Test
     public void designerRowOpensTheDesignerPage() throws Exception {
         BaseActivity activity = host();
         page(activity, 1);
+        FragmentLookForDecoBinding look = fragmentBinding(activity, LookForDecorationFragment.class);
+        assertEquals(View.VISIBLE, look.lookTab.getMsgView(1).getVisibility());
+        assertEquals(View.INVISIBLE, look.lookTab.getMsgView(0).getVisibility());
         final FragmentDesignerBinding designers = fragmentBinding(activity, DesignerFragment.class);
         waitUntil(() -> rows(designers.companyRv) == 3);
         assertTrue(texts(designers.companyRv).contains("林晓"));
@@ -97,14 +105,16 @@ public class LookForDecorationFragmentTest extends ScreenTest {
         designers.getCompanyHandler().onCaseClick();
         waitUntil(() -> "陈默".equals(first(designers.companyRv)));
 
-        designers.companyRv.onScrollStateChanged(android.support.v7.widget.RecyclerView.SCROLL_STATE_IDLE);
-        idle();
+        // Coming to rest at the end asks for page 2, which the server has empty: the rows stay.
+        designers.companyRv.scrollBy(0, 10000);
+        designers.companyRv.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        assertTrue(texts(designers.companyRv).contains("正在加载..."));
+        waitUntil(() -> !texts(designers.companyRv).contains("正在加载..."));
         assertEquals(3, rows(designers.companyRv));
-        assertEquals("陈默", first(designers.companyRv));
 
         designers.getCompanyHandler().onComprehensiveClick();
+        designers.companyRv.scrollToPosition(0);
         waitUntil(() -> "林晓".equals(first(designers.companyRv)));
-        assertEquals(3, rows(designers.companyRv));
     }
 
     /**
@@ -122,11 +132,11 @@ public class LookForDecorationFragmentTest extends ScreenTest {
         server.stop();
 
         BaseActivity again = host();
-        FragmentCompanyBinding cachedCompanies = fragmentBinding(again, CompanyFragment.class);
-        assertTrue(texts(cachedCompanies.companyRv).contains("安居装饰"));
+        final FragmentCompanyBinding cachedCompanies = fragmentBinding(again, CompanyFragment.class);
+        waitUntil(() -> texts(cachedCompanies.companyRv).contains("安居装饰"));
         page(again, 2);
-        FragmentForemanBinding cachedForemen = fragmentBinding(again, ForemanFragment.class);
-        assertTrue(texts(cachedForemen.companyRv).contains("王建国"));
+        final FragmentForemanBinding cachedForemen = fragmentBinding(again, ForemanFragment.class);
+        waitUntil(() -> texts(cachedForemen.companyRv).contains("王建国"));
     }
 
     /** A city picked while the tab was hidden reloads its lists when MainActivity shows it again. */
@@ -167,20 +177,13 @@ public class LookForDecorationFragmentTest extends ScreenTest {
         throw new AssertionError(name);
     }
 
-    private static int rows(android.support.v7.widget.RecyclerView list) {
-        return ((com.jcodecraeer.xrecyclerview.XRecyclerView) list).getAdapter().getItemCount() - 2;
+    private static int rows(RecyclerView list) {
+        return list.getAdapter().getItemCount() - 2;
     }
 
-    private static String first(android.support.v7.widget.RecyclerView list) {
-        android.support.v7.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
+    private static String first(RecyclerView list) {
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
         List<String> texts = row == null ? null : texts(row.itemView);
         return texts == null || texts.isEmpty() ? null : texts.get(0);
-    }
-
-    private static void idle() throws Exception {
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(50);
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
     }
 }
