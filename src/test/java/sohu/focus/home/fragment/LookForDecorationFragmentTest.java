@@ -1,6 +1,7 @@
 package sohu.focus.home.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.view.View;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -33,6 +35,7 @@ import sohu.focus.home.util.CityManager;
  * the companies, designers and foremen of the current city, their sort tabs, pages and caches, and
  * the reload for a city changed while the tab was hidden.
  */
+@Config(qualifiers = "w360dp-h640dp") // a phone's width: the grids fit two of their items a row
 public class LookForDecorationFragmentTest extends ScreenTest {
 
     /** D1: the city's companies are listed; a sort tab reloads them; a row opens the company web page. */
@@ -46,7 +49,8 @@ public class LookForDecorationFragmentTest extends ScreenTest {
 
         // A sort tab is marked and reloads the list from the server.
         companies.getCompanyHandler().onPraiseClick();
-        assertEquals(activity.getResources().getColor(R.color.colorPink), companies.companyTitlePraiseTv.getCurrentTextColor());
+        assertEquals(activity.getResources().getColor(R.color.colorPink),
+                companies.companyTitlePraiseTv.getCurrentTextColor());
         assertTrue(texts(companies.companyRv).contains("正在刷新..."));
         waitUntil(() -> !texts(companies.companyRv).contains("正在刷新..."));
         assertEquals(2, rows(companies.companyRv));
@@ -144,15 +148,18 @@ public class LookForDecorationFragmentTest extends ScreenTest {
     public void cityChangedWhileHiddenReloadsTheLists() throws Exception {
         BaseActivity activity = host();
         final FragmentCompanyBinding companies = fragmentBinding(activity, CompanyFragment.class);
-        waitUntil(() -> texts(companies.companyRv).contains("安居装饰"));
+        final FragmentDesignerBinding designers = fragmentBinding(activity, DesignerFragment.class);
+        waitUntil(() -> texts(companies.companyRv).contains("安居装饰") && rows(designers.companyRv) == 3);
         FragmentManager fm = activity.getSupportFragmentManager();
         Fragment tab = fm.getFragments().get(0);
 
         fm.beginTransaction().hide(tab).commitNow();
         CityManager.getInstance(activity).changeCity(city("上海"));
         fm.beginTransaction().show(tab).commitNow();
-        waitUntil(() -> texts(companies.companyRv).contains("海上筑家"));
-        assertTrue(!texts(companies.companyRv).contains("安居装饰"));
+        waitUntil(() -> texts(companies.companyRv).contains("海上筑家")
+                && texts(designers.companyRv).contains("苏念"));
+        assertFalse(texts(companies.companyRv).contains("安居装饰"));
+        assertFalse(texts(designers.companyRv).contains("林晓"));
     }
 
     private BaseActivity host() {

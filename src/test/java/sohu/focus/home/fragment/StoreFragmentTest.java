@@ -21,6 +21,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import sohu.focus.home.R;
@@ -38,6 +39,7 @@ import sohu.focus.home.view.CustomBannerViewPager;
  * tabs with 推荐 first, the goods grid of each tab with its banner, the "more" grid, the pages, the
  * title bar fading in on scroll, the offline fallbacks and the city.
  */
+@Config(qualifiers = "w360dp-h640dp") // a phone's width: the grids fit two of their items a row
 public class StoreFragmentTest extends ScreenTest {
 
     /** F1: 推荐 and the server's categories; the 推荐 goods with their banner; a row and the "more" grid. */
@@ -61,7 +63,8 @@ public class StoreFragmentTest extends ScreenTest {
         assertEquals(2, bannerPages.getAdapter().getCount());
         waitUntil(() -> bannerPages.getChildCount() > 0);
         bannerPages.getChildAt(0).performClick();
-        assertEquals("https://m.decor.example/h5/store/banner/1", waitForStart(activity).getStringExtra("extra_key_url"));
+        assertEquals("https://m.decor.example/h5/store/banner/1",
+                waitForStart(activity).getStringExtra("extra_key_url"));
 
         tapRow(goods, 2);
         Intent web = waitForStart(activity);
@@ -93,7 +96,11 @@ public class StoreFragmentTest extends ScreenTest {
         waitUntil(() -> !texts(goods).contains("正在加载..."));
         assertEquals(3, rows(goods));
 
+        // Back at the top, a refresh starts again from page 1.
+        goods.scrollToPosition(0);
+        waitUntil(() -> goods.findViewHolderForAdapterPosition(0) != null);
         ((XRecyclerView) goods).refresh();
+        assertTrue(texts(goods).contains("正在刷新..."));
         waitUntil(() -> !texts(goods).contains("正在刷新..."));
         assertEquals(3, rows(goods));
     }
@@ -147,6 +154,7 @@ public class StoreFragmentTest extends ScreenTest {
         assertEquals(5, rows(cached));
         // A refresh that fails ends its spinner and keeps the cached goods.
         ((XRecyclerView) cached).refresh();
+        assertTrue(texts(cached).contains("正在刷新..."));
         waitUntil(() -> !texts(cached).contains("正在刷新..."));
         assertEquals(5, rows(cached));
 
