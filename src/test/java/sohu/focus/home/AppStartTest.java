@@ -21,12 +21,8 @@ import android.widget.TextView;
 
 import com.google.gson.reflect.TypeToken;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -47,10 +43,8 @@ import sohu.focus.home.fragment.IndexFragment;
 import sohu.focus.home.model.HttpResult;
 import sohu.focus.home.model.IndexModel;
 import sohu.focus.home.net.GsonHelper;
-import sohu.focus.home.net.ServiceFactory;
 import sohu.focus.home.util.CityManager;
 import sohu.focus.home.view.SplashView;
-import stubserver.StubServer;
 
 /**
  * The start (job A1-A3): from the manifest's launcher, with its permissions granted, through the
@@ -58,24 +52,9 @@ import stubserver.StubServer;
  * on screen, one a line, and saves a screenshot of the main window as app-start.png in the build
  * directory (target/).
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-hdpi")
-public class AppStartTest {
-
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(ServiceFactory.PROPERTY_SERVER, server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(ServiceFactory.PROPERTY_SERVER);
-        server.stop();
-    }
+public class AppStartTest extends ScreenTest {
 
     @Test
     public void startReachesHomeTabWithServerRecords() throws Exception {
@@ -164,33 +143,22 @@ public class AppStartTest {
         return false;
     }
 
-    /** The texts of the shown text views under view, in layout order. */
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collect(view, texts, false);
-        return texts;
-    }
-
     /** The texts that are on screen: shown and not scrolled or clipped out of sight. */
     private static List<String> onScreenTexts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(view, texts, true);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts, boolean onScreenOnly) {
         if (view == null || !view.isShown()) {
-            return;
+            return texts;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0
-                && (!onScreenOnly || view.getGlobalVisibleRect(new Rect()))) {
+                && view.getGlobalVisibleRect(new Rect())) {
             texts.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts, onScreenOnly);
+                texts.addAll(onScreenTexts(((ViewGroup) view).getChildAt(i)));
             }
         }
+        return texts;
     }
 
     /** The build directory (target/ by default): the parent of the test classes' folder. */
