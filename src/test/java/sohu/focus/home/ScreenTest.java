@@ -1,5 +1,6 @@
 package sohu.focus.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,12 +23,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
+import sohu.focus.home.model.FocusSignedInfoModel;
+import sohu.focus.home.model.HttpResult;
 import sohu.focus.home.net.ServiceFactory;
+import sohu.focus.home.net.api.SignService;
+import sohu.focus.home.net.cookie.OkCookieManager;
+import sohu.focus.home.util.SignedInfoManager;
 import stubserver.StubServer;
 
 /**
@@ -49,6 +58,24 @@ public abstract class ScreenTest {
     public void stopServer() {
         System.clearProperty(ServiceFactory.PROPERTY_SERVER);
         server.stop();
+    }
+
+    /**
+     * Signs a user of the stub server in as the SMS sign-in screen does: the code sent and the
+     * sign-in call made through the app's service, its cookies kept by the app's cookie jar and its
+     * answer cached by SignedInfoManager.
+     */
+    protected static void signIn(StubServer server, String mobile) throws IOException {
+        OkCookieManager.getInstance(RuntimeEnvironment.getApplication()).clear();
+        Map<String, String> form = new HashMap<>();
+        form.put("mobile", mobile);
+        form.put("type", "2");
+        form.put("channel", "12");
+        ServiceFactory.getService(SignService.class).getMobileCaptcha(form).execute();
+        form.put("captcha", server.mobileCaptcha(mobile));
+        HttpResult<FocusSignedInfoModel> result = ServiceFactory.getService(SignService.class).signInWithCaptcha(form).execute().body();
+        assertEquals(200, result.getCode());
+        SignedInfoManager.cacheSignedInfo(result.getData());
     }
 
     /** Runs the main looper, letting the server answer, until the condition holds (10 s at most). */

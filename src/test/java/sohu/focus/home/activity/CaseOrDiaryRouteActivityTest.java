@@ -49,7 +49,7 @@ public class CaseOrDiaryRouteActivityTest extends ScreenTest {
 
     @Test
     public void caseRouteShowsTheCaseAndItsStagesAndFollowsStarsSharesAndComments() throws Exception { // C5
-        PersonalContainerActivityTest.signIn(server, "13800138000");
+        signIn(server, "13800138000");
         JsonObject detail = PersonalContainerActivityTest.serverCall(server, UID, "case/a1").getAsJsonObject("data");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         CaseOrDiaryRouteActivity.goToCaseDetailActivity(host, "a1");
@@ -106,7 +106,7 @@ public class CaseOrDiaryRouteActivityTest extends ScreenTest {
         assertNull(shadowOf(missing).getNextStartedActivity());
 
         // A diary starred before is unstarred here; leaving tells the favourites list so.
-        PersonalContainerActivityTest.signIn(server, "13800138000");
+        signIn(server, "13800138000");
         PersonalContainerActivityTest.serverCall(server, UID, "favourite/add.json?targetId=y1&targetType=94");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         CaseOrDiaryRouteActivity.goToDiaryDetailActivityWithResult(host, "y1", 7);
@@ -125,7 +125,7 @@ public class CaseOrDiaryRouteActivityTest extends ScreenTest {
 
     @Test
     public void diaryRouteShowsTheDiaryAndItsStagesAndStarsSharesAndComments() throws Exception { // C6
-        PersonalContainerActivityTest.signIn(server, "13800138000");
+        signIn(server, "13800138000");
         JsonObject detail = PersonalContainerActivityTest.serverCall(server, UID, "diary/y1").getAsJsonObject("data");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         CaseOrDiaryRouteActivity.goToDiaryDetailActivity(host, "y1");

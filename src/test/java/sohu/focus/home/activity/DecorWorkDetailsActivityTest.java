@@ -32,7 +32,7 @@ public class DecorWorkDetailsActivityTest extends ScreenTest {
 
     @Test
     public void workDetailPagesItsPicturesAndFollowsStarsSharesAndComments() throws Exception { // C7
-        PersonalContainerActivityTest.signIn(server, "13800138000");
+        signIn(server, "13800138000");
         JsonObject work = PersonalContainerActivityTest.serverCall(server, UID, "work/w1").getAsJsonObject("data");
         DecorWorkDetailsActivity activity = open("w1");
         FragmentDecorDesignWorkBinding page = fragmentBinding(activity, DecorDesignWorkFragment.class);
@@ -80,7 +80,7 @@ public class DecorWorkDetailsActivityTest extends ScreenTest {
         page.btnFollowed.performClick();
         assertEquals(SignActivity.class.getName(), shadowOf(signedOut).getNextStartedActivity().getComponent().getClassName());
 
-        PersonalContainerActivityTest.signIn(server, "13800138000");
+        signIn(server, "13800138000");
         PersonalContainerActivityTest.serverCall(server, UID, "favourite/add.json?targetId=w2&targetType=92");
         DecorWorkDetailsActivity starred = open("w2");
         FragmentDecorDesignWorkBinding again = fragmentBinding(starred, DecorDesignWorkFragment.class);

@@ -38,7 +38,7 @@ public class DetailContainerActivityTest extends ScreenTest {
 
     @Test
     public void designerPageFollowsAndUnfollowsSharesAndOpensAWork() throws Exception { // D4
-        PersonalContainerActivityTest.signIn(server, "13800138000");
+        signIn(server, "13800138000");
         DecorWorkDetailsActivity work = openWork("w1");
         FragmentDecorDesignWorkBinding workPage = fragmentBinding(work, DecorDesignWorkFragment.class);
         waitUntil(() -> workPage.getWorkModel() != null);
@@ -72,7 +72,7 @@ public class DetailContainerActivityTest extends ScreenTest {
 
     @Test
     public void foremanPageFollowsSharesAndOpensACase() throws Exception { // D5
-        PersonalContainerActivityTest.signIn(server, "13800138000");
+        signIn(server, "13800138000");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         CaseOrDiaryRouteActivity.goToCaseDetailActivity(host, "a1");
         CaseOrDiaryRouteActivity route = Robolectric.buildActivity(CaseOrDiaryRouteActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
@@ -109,7 +109,7 @@ public class DetailContainerActivityTest extends ScreenTest {
 
     @Test
     public void officialAccountPageFollowsSharesAndOpensAStrategy() throws Exception { // D6
-        PersonalContainerActivityTest.signIn(server, "13800138000");
+        signIn(server, "13800138000");
         DetailContainerActivity activity = openOfficialAccount("m1");
         JsonObject media = PersonalContainerActivityTest.serverCall(server, UID, "self/media/m1.json")
                 .getAsJsonObject("data").getAsJsonObject("selfMedia");
@@ -142,7 +142,7 @@ public class DetailContainerActivityTest extends ScreenTest {
         assertEquals(SignActivity.class.getName(), shadowOf(signedOut).getNextStartedActivity().getComponent().getClassName());
 
         // A designer page opened before an official-account page still follows a designer.
-        PersonalContainerActivityTest.signIn(server, "13800138000");
+        signIn(server, "13800138000");
         DecorWorkDetailsActivity work = openWork("w1");
         FragmentDecorDesignWorkBinding workPage = fragmentBinding(work, DecorDesignWorkFragment.class);
         waitUntil(() -> workPage.getWorkModel() != null);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static sohu.focus.home.activity.PersonalContainerActivityTest.UID;
 import static sohu.focus.home.activity.PersonalContainerActivityTest.row;
 import static sohu.focus.home.activity.PersonalContainerActivityTest.serverCall;
-import static sohu.focus.home.activity.PersonalContainerActivityTest.signIn;
 
 import android.app.Activity;
 import android.content.Intent;

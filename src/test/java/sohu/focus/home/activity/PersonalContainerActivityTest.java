@@ -21,10 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
 import okhttp3.FormBody;
@@ -48,12 +46,7 @@ import sohu.focus.home.fragment.MyAppointmentFragment;
 import sohu.focus.home.fragment.MyMessageFragment;
 import sohu.focus.home.fragment.PhoneNumModifierFragment;
 import sohu.focus.home.fragment.PhoneNumModifierVerifyFragment;
-import sohu.focus.home.model.FocusSignedInfoModel;
-import sohu.focus.home.model.HttpResult;
-import sohu.focus.home.net.ServiceFactory;
-import sohu.focus.home.net.api.SignService;
 import sohu.focus.home.net.cookie.OkCookieManager;
-import sohu.focus.home.util.SignedInfoManager;
 import stubserver.StubServer;
 
 /**
@@ -203,24 +196,6 @@ public class PersonalContainerActivityTest extends ScreenTest {
         Intent intent = shadowOf(caller).getNextStartedActivity();
         assertEquals(PersonalContainerActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(PersonalContainerActivity.class, intent).setup().get();
-    }
-
-    /**
-     * Signs a user of the stub server in as the SMS sign-in screen does: the code sent and the
-     * sign-in call made through the app's service, its cookies kept by the app's cookie jar and its
-     * answer cached by SignedInfoManager.
-     */
-    public static void signIn(StubServer server, String mobile) throws IOException {
-        OkCookieManager.getInstance(RuntimeEnvironment.getApplication()).clear();
-        Map<String, String> form = new HashMap<>();
-        form.put("mobile", mobile);
-        form.put("type", "2");
-        form.put("channel", "12");
-        ServiceFactory.getService(SignService.class).getMobileCaptcha(form).execute();
-        form.put("captcha", server.mobileCaptcha(mobile));
-        HttpResult<FocusSignedInfoModel> result = ServiceFactory.getService(SignService.class).signInWithCaptcha(form).execute().body();
-        assertEquals(200, result.getCode());
-        SignedInfoManager.cacheSignedInfo(result.getData());
     }
 
     /** The row at position made and bound as the list would, untapped. */

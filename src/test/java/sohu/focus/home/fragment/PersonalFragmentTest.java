@@ -15,9 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import sohu.focus.home.R;
 import sohu.focus.home.ScreenTest;
@@ -26,11 +24,7 @@ import sohu.focus.home.activity.FavoriteActivity;
 import sohu.focus.home.activity.PersonalContainerActivity;
 import sohu.focus.home.activity.SignActivity;
 import sohu.focus.home.databinding.FragmentCenterBinding;
-import sohu.focus.home.model.FocusSignedInfoModel;
-import sohu.focus.home.model.HttpResult;
 import sohu.focus.home.model.OpenSignedInfoModel;
-import sohu.focus.home.net.ServiceFactory;
-import sohu.focus.home.net.api.SignService;
 import sohu.focus.home.util.SignedInfoManager;
 
 /**
@@ -48,7 +42,7 @@ public class PersonalFragmentTest extends ScreenTest {
         assertEquals(View.GONE, me.signedInfo.getVisibility());
         assertEquals(R.drawable.default_avatar_small, shadowOf(me.avatar.getDrawable()).getCreatedFromResId());
 
-        signIn("13800138000");
+        signIn(server, "13800138000");
         BaseActivity activity = host();
         me = fragmentBinding(activity, PersonalFragment.class);
         shadowOf(Looper.getMainLooper()).idle();
@@ -125,17 +119,5 @@ public class PersonalFragmentTest extends ScreenTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(SignActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(0, intent.getIntExtra(SignActivity.EXTRA_SIGN_FLAG, -1));
-    }
-
-    /** Signs a user of the stub server in as the SMS sign-in screen does, caching the answer. */
-    private void signIn(String mobile) throws Exception {
-        Map<String, String> form = new HashMap<>();
-        form.put("mobile", mobile);
-        form.put("type", "2");
-        form.put("channel", "12");
-        ServiceFactory.getService(SignService.class).getMobileCaptcha(form).execute();
-        form.put("captcha", server.mobileCaptcha(mobile));
-        HttpResult<FocusSignedInfoModel> result = ServiceFactory.getService(SignService.class).signInWithCaptcha(form).execute().body();
-        SignedInfoManager.cacheSignedInfo(result.getData());
     }
 }

@@ -38,7 +38,6 @@ import sohu.focus.home.util.SignedInfoManager;
 
 import static sohu.focus.home.activity.PersonalContainerActivityTest.UID;
 import static sohu.focus.home.activity.PersonalContainerActivityTest.serverCall;
-import static sohu.focus.home.activity.PersonalContainerActivityTest.signIn;
 
 /**
  * Personal info (job E6) against the stub server, opened as the personal centre opens it: the
