@@ -70,6 +70,11 @@ public class DecorationStrategyActivityTest extends ScreenTest {
         List<String> firstIds = DecorationListsTest.ids("strategies", "publishTime", "channelId", channel);
         XRecyclerView list = list(binding, 0);
         DecorationListsTest.waitForRows(list, id, firstIds);
+        // The next channel's page loads beside it under the same cache key; once it has, the refresh
+        // below is the last first page written.
+        Fragment next = ((DecoratingStrategyDetailPagerAdapter) binding.vpDecoratingStrategyClassify.getAdapter()).getItem(1);
+        waitUntil(() -> next.getView() != null && DataBindingUtil.<FragmentDecoratingStrategyClassifyBinding>getBinding(
+                next.getView()).rvDecorStrategy.getAdapter().getItemCount() > 2);
         DecorationListsTest.refresh(list);
         assertEquals(firstIds, DecorationListsTest.rows(list, id));
         DecorationListsTest.loadMore(list);
