@@ -78,8 +78,8 @@ public class PhoneNumModifierVerifyFragment extends BaseFragment {
             public void afterTextChanged(Editable editable) {
                 // 用户经过获取验证码，且验证码长度为6位，向服务器提交
                 if (mIsGettingVerifyingCode && editable.length() == 6) {
-                    // Focus is taken away before submitting so the field can't be edited further
-                    // and the same code isn't sent twice while the request runs.
+                    // Focus is taken away before submitting so the field can't be edited and the
+                    // same code isn't sent twice while the request runs.
                     mBinding.etVerifyingCode.setFocusable(false);
                     mBinding.etVerifyingCode.setFocusableInTouchMode(false);
                     doChangePhoneNumber(mNewPhoneNumber, editable.toString());
@@ -143,14 +143,31 @@ public class PhoneNumModifierVerifyFragment extends BaseFragment {
                         super.onSuccess(baseResultBase);
                         String msg = baseResultBase.getMsg();
                         if (baseResultBase.getCode() == 200) {
+                            SharedPreferencesUtils.putString("phone_number", newPhoneNum);
                             msg = getString(R.string.toast_successfully_bind_mobile);
                             // On success this leaves the screen first. The toast after it is shown
                             // through mContext.
                             mBaseActivity.onBackPressed();
+                        } else {
+                            enableCodeInput();
                         }
                         ToastUtil.showMessage(mContext, msg);
                     }
+
+                    @Override
+                    public void onFailure(Call<HttpResult<Void>> call, Throwable t) {
+                        super.onFailure(call, t);
+                        enableCodeInput();
+                    }
                 });
+    }
+
+    /**
+     * A refused code or a failed request gives the field back, so another code can be typed.
+     */
+    private void enableCodeInput() {
+        mBinding.etVerifyingCode.setFocusable(true);
+        mBinding.etVerifyingCode.setFocusableInTouchMode(true);
     }
 
     public class EventHandler {

@@ -101,6 +101,7 @@ public class SignInWithVerify2Fragment extends BaseFragment {
             }
         });
         // The countdown starts right away because the previous page has just sent a code.
+        mBinding.executePendingBindings();
         mBinding.btnGetVerifyCodeOrTimer.doStart();
         mBinding.etVerifyingCode.addTextChangedListener(new SimpleTextWatcher() {
             @Override

@@ -87,6 +87,7 @@ public class SignUpWithVerify2Fragment extends BaseFragment {
                 enableCountDownButton(btn,true);
             }
         });
+        mBinding.executePendingBindings();
         mBinding.btnGetVerifyCodeOrTimer.doStart();
         mBinding.etVerifyingCode.addTextChangedListener(new SimpleTextWatcher(){
             @Override

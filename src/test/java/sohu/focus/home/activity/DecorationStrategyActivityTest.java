@@ -11,6 +11,7 @@ import android.databinding.ViewDataBinding;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.app.AppCompatActivity;
 
 import com.google.gson.JsonObject;
@@ -46,18 +47,31 @@ import stubserver.StubServer;
  */
 public class DecorationStrategyActivityTest extends ScreenTest {
 
-    /** C2: the server's channels and live as pages, the opener's channel first, a pick in the picker turns to its page. */
+    /**
+     * C2: the server's channels and live as pages, the opener's channel first (also the home and
+     * learn tabs' links), each pick in the picker turns to its own page.
+     */
     @Test
     public void channelPagesAndPicker() throws Exception {
-        ActivityDecorationStrategyBinding binding = open("软装入住");
-        List<String> channels = channels();
-        assertEquals(channels.indexOf("软装入住"), binding.vpDecoratingStrategyClassify.getCurrentItem());
-
+        for (String linked : new String[]{"资讯", "评测", "软装入住"}) {
+            ActivityDecorationStrategyBinding binding = open(linked);
+            assertEquals(linked, texts(binding.tabDecoratingStrategyClassify).get(binding.vpDecoratingStrategyClassify.getCurrentItem()));
+        }
+        ActivityDecorationStrategyBinding binding = open(null);
         binding.getHandler().onClickPopupChannelPick();
         PopupStrategyChannelPickBinding picker = DataBindingUtil.findBinding(latestPopup().getContentView());
-        tapRow(picker.rvStrategyIng, 0);
-        assertFalse(latestPopup().isShowing());
-        assertEquals(channels.indexOf("施工验收"), binding.vpDecoratingStrategyClassify.getCurrentItem());
+        int[] offered = {R.array.decor_strategy_prepare_array, R.array.decor_strategy_before_array,
+                R.array.decor_strategy_decorating_array, R.array.decor_strategy_after_array};
+        RecyclerView[] rows = {picker.rvStrategyPrepare, picker.rvStrategyBefore, picker.rvStrategyIng, picker.rvStrategyAfter};
+        for (int row = 0; row < rows.length; row++) {
+            String[] names = RuntimeEnvironment.getApplication().getResources().getStringArray(offered[row]);
+            for (int i = 0; i < names.length; i++) {
+                binding.getHandler().onClickPopupChannelPick();
+                tapRow(rows[row], i);
+                assertFalse(latestPopup().isShowing());
+                assertEquals(names[i], texts(binding.tabDecoratingStrategyClassify).get(binding.vpDecoratingStrategyClassify.getCurrentItem()));
+            }
+        }
     }
 
     /** C3: a channel's strategies, refresh, load more past the last page, a row's page; the next visit shows the cache. */

@@ -69,8 +69,10 @@ public class FormClueActivityTest extends ScreenTest {
         form.etArea.setText("90");
         form.getHandler().onClickPickHouseType();
         PopupHouseTypePickBinding houseType = DataBindingUtil.findBinding(latestPopup().getContentView());
+        // Confirmed without a scroll once the wheels are shown, the picker gives its defaults.
+        waitUntil(() -> houseType.wvBalcony.getChildCount() > 0);
         houseType.getHandler().onClickConfirm();
-        assertTrue(form.pickHouseType.getText().toString().contains("室"));
+        assertEquals("2室1厅1厨1卫1阳台", form.pickHouseType.getText().toString());
 
         form.getHandler().apply(null);
         final Intent result = waitForStart(activity);

@@ -47,6 +47,7 @@ import sohu.focus.home.fragment.MyMessageFragment;
 import sohu.focus.home.fragment.PhoneNumModifierFragment;
 import sohu.focus.home.fragment.PhoneNumModifierVerifyFragment;
 import sohu.focus.home.net.cookie.OkCookieManager;
+import sohu.focus.home.util.SignedInfoManager;
 import stubserver.StubServer;
 
 /**
@@ -71,6 +72,7 @@ public class PersonalContainerActivityTest extends ScreenTest {
         verify.etVerifyingCode.setText(server.mobileCaptcha("13700137000"));
         waitUntil(() -> activity.getString(R.string.toast_successfully_bind_mobile).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("137****7000", serverCall(server, UID, "profile.json").getAsJsonObject("data").get("shownMobile").getAsString());
+        assertEquals("13700137000", SignedInfoManager.getMobile());
     }
 
     /**
@@ -98,6 +100,7 @@ public class PersonalContainerActivityTest extends ScreenTest {
         verify.etVerifyingCode.setText(wrong);
         waitUntil(() -> "短信验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(fragment(activity, PhoneNumModifierVerifyFragment.class) != null);
+        assertTrue(verify.etVerifyingCode.isFocusable() && verify.etVerifyingCode.isFocusableInTouchMode());
         assertEquals("138****8000", serverCall(server, UID, "profile.json").getAsJsonObject("data").get("shownMobile").getAsString());
     }
 

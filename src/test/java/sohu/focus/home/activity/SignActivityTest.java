@@ -98,6 +98,7 @@ public class SignActivityTest extends ScreenTest {
         FragmentSignInWithVerify2Binding step2 = fragmentBinding(sign, SignInWithVerify2Fragment.class);
         assertEquals(sign.getString(R.string.toast_mobile_captcha_sent), ShadowToast.getTextOfLatestToast());
         assertEquals("13900139000", step2.getPhoneNumber());
+        assertFalse(step2.btnGetVerifyCodeOrTimer.isClickable());
         step2.etVerifyingCode.setText(server.mobileCaptcha("13900139000"));
 
         waitUntil(sign::isFinishing);
@@ -188,6 +189,7 @@ public class SignActivityTest extends ScreenTest {
         step1.tvDoSignIn.performClick();
         FragmentSignUpWithVerify2Binding step2 = fragmentBinding(sign, SignUpWithVerify2Fragment.class);
         assertEquals("13700137000", step2.getPhoneNumber());
+        assertFalse(step2.btnGetVerifyCodeOrTimer.isClickable());
         step2.etVerifyingCode.setText(server.mobileCaptcha("13700137000"));
         step2.etPassword.setText("abc123");
         assertFalse(step2.tvDoSignUp.isEnabled());

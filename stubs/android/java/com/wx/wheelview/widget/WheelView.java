@@ -120,6 +120,18 @@ public class WheelView<T> extends ListView {
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(mRowHeight * (2 * PAD + 1), MeasureSpec.EXACTLY));
     }
 
+    /**
+     * A selection set before the first layout is set again here, in the touch mode the list is laid
+     * out in, so that the layout does not fall back to the first row.
+     */
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        if (getChildCount() == 0) {
+            super.setSelection(mSelection);
+        }
+        super.onLayout(changed, l, t, r, b);
+    }
+
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
