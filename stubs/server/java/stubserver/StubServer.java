@@ -96,11 +96,6 @@ public class StubServer {
         return sign.smsCodes.get(mobile);
     }
 
-    /** The picture code last drawn for an imgkey (also printed on the console), or null. */
-    public String pictureCaptcha(String imgkey) {
-        return sign.imgCodes.get(imgkey);
-    }
-
     /** The picture code drawn last, whatever its imgkey, or null. */
     public String lastPictureCaptcha() {
         return sign.lastImgCode;

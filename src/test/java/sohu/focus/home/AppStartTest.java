@@ -1,6 +1,7 @@
 package sohu.focus.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,8 +10,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -39,6 +42,7 @@ import java.util.List;
 
 import sohu.focus.home.activity.LauncherActivity;
 import sohu.focus.home.activity.MainActivity;
+import sohu.focus.home.databinding.FragmentIndexBinding;
 import sohu.focus.home.fragment.IndexFragment;
 import sohu.focus.home.model.HttpResult;
 import sohu.focus.home.model.IndexModel;
@@ -100,9 +104,16 @@ public class AppStartTest extends ScreenTest {
         for (String text : onScreenTexts(decor)) {
             System.out.println(text);
         }
+        // The banner's autoplay moves its pager between draws; stopped, with the page change ended, it is drawn still.
+        FragmentIndexBinding index = DataBindingUtil.getBinding(homeTab(main));
+        index.autoBanner.stopAutoPlay();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         File png = new File(buildDir(), "app-start.png");
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
+        Rect banner = new Rect();
+        index.autoBanner.getGlobalVisibleRect(banner);
+        assertNotEquals("the banner is drawn", Color.WHITE, bitmap.getPixel(banner.centerX(), banner.centerY()));
         try (OutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
