@@ -14,6 +14,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -37,6 +38,7 @@ import sohu.focus.home.net.ServiceFactory;
 import sohu.focus.home.net.api.SignService;
 import sohu.focus.home.net.cookie.OkCookieManager;
 import sohu.focus.home.util.SignedInfoManager;
+import sohu.focus.home.view.CountDownTimerButton;
 import stubserver.StubServer;
 
 /**
@@ -58,6 +60,32 @@ public abstract class ScreenTest {
     public void stopServer() {
         System.clearProperty(ServiceFactory.PROPERTY_SERVER);
         server.stop();
+    }
+
+    /**
+     * Ends the SMS countdowns a test leaves running: their timers tick on threads of their own and
+     * would lay out this test's windows while the next test sets up.
+     */
+    @After
+    public void endCountdowns() throws Exception {
+        List<CountDownTimerButton> running = new ArrayList<>();
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            collectRunning(window, running);
+        }
+        for (CountDownTimerButton button : running) {
+            button.forceStop();
+        }
+        waitUntil(() -> running.stream().allMatch(View::isEnabled));
+    }
+
+    private static void collectRunning(View view, List<CountDownTimerButton> running) {
+        if (view instanceof CountDownTimerButton && !view.isEnabled()) {
+            running.add((CountDownTimerButton) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectRunning(((ViewGroup) view).getChildAt(i), running);
+            }
+        }
     }
 
     /**

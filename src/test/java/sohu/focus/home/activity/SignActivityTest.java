@@ -122,9 +122,11 @@ public class SignActivityTest extends ScreenTest {
         waitUntil(() -> "短信验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(sign.isFinishing());
 
-        // The countdown runs on a real timer; the resend is the handler the button calls once it restores.
+        // The countdown runs on a real timer for 60 s; ended early, it restores the button, which resends.
         waitUntil(() -> step2.btnGetVerifyCodeOrTimer.getText().toString().matches("\\d+s"));
-        step2.getHandler().onClickRegetMobileCaptcha();
+        step2.btnGetVerifyCodeOrTimer.forceStop();
+        waitUntil(step2.btnGetVerifyCodeOrTimer::isClickable);
+        step2.btnGetVerifyCodeOrTimer.performClick();
         waitUntil(() -> !first.equals(server.mobileCaptcha("13900139000")));
         step2.etVerifyingCode.setText(server.mobileCaptcha("13900139000"));
         waitUntil(sign::isFinishing);
