@@ -100,8 +100,8 @@ public class SignInWithVerify2Fragment extends BaseFragment {
                 enableCountDownButton(button, true);
             }
         });
-        // The countdown starts right away because the previous page has just sent a code.
         mBinding.executePendingBindings();
+        // The countdown starts right away because the previous page has just sent a code.
         mBinding.btnGetVerifyCodeOrTimer.doStart();
         mBinding.etVerifyingCode.addTextChangedListener(new SimpleTextWatcher() {
             @Override
