@@ -97,7 +97,12 @@ public class CaseOrDiaryRouteActivity extends ToolbarActivity {
                 }
             }
         });
-        getSupportFragmentManager().beginTransaction().add(R.id.route_container, fragment).commit();
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.route_container);
+        if (restored instanceof ShareStarHandler) {
+            mShareStarHandler = (ShareStarHandler) restored;
+        } else {
+            getSupportFragmentManager().beginTransaction().add(R.id.route_container, fragment).commit();
+        }
     }
 
     @Override
