@@ -37,10 +37,13 @@ public class DecorWorkDetailsActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_container);
-        Bundle args = new Bundle();
-        args.putString(DecorDesignWorkFragment.EXTRA_WORK_ID, getIntent().getStringExtra(EXTRA_WORK_ID));
-        mFragment = DecorDesignWorkFragment.newInstance(args);
-        getSupportFragmentManager().beginTransaction().add(R.id.detail_content, mFragment).commit();
+        mFragment = (DecorDesignWorkFragment) getSupportFragmentManager().findFragmentById(R.id.detail_content);
+        if (mFragment == null) {
+            Bundle args = new Bundle();
+            args.putString(DecorDesignWorkFragment.EXTRA_WORK_ID, getIntent().getStringExtra(EXTRA_WORK_ID));
+            mFragment = DecorDesignWorkFragment.newInstance(args);
+            getSupportFragmentManager().beginTransaction().add(R.id.detail_content, mFragment).commit();
+        }
     }
 
     @Override
