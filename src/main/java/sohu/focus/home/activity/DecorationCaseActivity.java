@@ -51,6 +51,10 @@ public class DecorationCaseActivity extends BaseActivity {
      * page appends to it.
      */
     private int mCurrentPage = 1;
+    /**
+     * Number of the latest list request. Responses carrying an older number are dropped.
+     */
+    private int mRequestSeq;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -69,15 +73,23 @@ public class DecorationCaseActivity extends BaseActivity {
     private void requestDesignWorkList() {
         Gson gson = new Gson();
         String filterData = gson.toJson(filterMap);
+        final int page = mCurrentPage;
+        final int seq = ++mRequestSeq;
         ServiceFactory.getService(AppService.class).getCaseList(filterData, mCurrentPage, "")
                 .enqueue(new ResultCallback<HttpResult<CaseListModel>>() {
                     @Override
                     protected void onSuccess(HttpResult<CaseListModel> data) {
                         super.onSuccess(data);
+                        if (seq != mRequestSeq) {
+                            if (page > 1) {
+                                mBinding.decorationCaseRv.loadMoreComplete();
+                            }
+                            return;
+                        }
                         // Page 1 comes from the first load or a refresh, so the list is replaced
                         // and the refresh indicator stopped. Later pages are appended and the
                         // load-more indicator stopped.
-                        if (mCurrentPage <= 1) {
+                        if (page <= 1) {
                             mAdapter.setData(data.getData().getCaseList());
                             mBinding.decorationCaseRv.refreshComplete();
                         } else {
