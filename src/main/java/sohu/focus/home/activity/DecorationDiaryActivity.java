@@ -278,18 +278,21 @@ public class DecorationDiaryActivity extends BaseActivity {
     private void requestDairyList() {
         Gson gson = new Gson();
         String filterData = gson.toJson(filterMap);
-        ServiceFactory.getService(AppService.class).getDiaryList(filterData, mCurrentPage, "")
+        final int requestedPage = mCurrentPage;
+        ServiceFactory.getService(AppService.class).getDiaryList(filterData, requestedPage, "")
                 .enqueue(new ResultCallback<HttpResult<DiaryListModel>>() {
                     @Override
                     protected void onSuccess(HttpResult<DiaryListModel> data) {
                         super.onSuccess(data);
                         // Page 1 means the first load or a refresh: replace the list and stop the
                         // refresh indicator. Later pages append and stop the load-more indicator.
-                        if (mCurrentPage <= 1) {
+                        if (requestedPage <= 1) {
                             mAdapter.setData(data.getData().getDiaryList());
                             mBinding.decorationDiaryRv.refreshComplete();
                         } else {
-                            mAdapter.addData(data.getData().getDiaryList());
+                            if (requestedPage == mCurrentPage) {
+                                mAdapter.addData(data.getData().getDiaryList());
+                            }
                             mBinding.decorationDiaryRv.loadMoreComplete();
                         }
                     }
