@@ -47,8 +47,8 @@ public class DesignWorkActivity extends BaseActivity{
      */
     private Map<String, String> filterMap = new HashMap<>();
     /**
-     * 1-based. onSuccess reads it when the response arrives to choose between replacing and
-     * appending.
+     * 1-based. Holds the last page that loaded; onSuccess sets it from the page its request asked
+     * for and uses that page to choose between replacing and appending.
      */
     private int mCurrentPage = 1;
     @Override
@@ -64,14 +64,16 @@ public class DesignWorkActivity extends BaseActivity{
         // The whole map is re-serialized for every request, so changing a filter needs no other
         // bookkeeping.
         String filterData = gson.toJson(filterMap);
-        ServiceFactory.getService(AppService.class).getWorkList(filterData, mCurrentPage, "")
+        final int page = mCurrentPage;
+        ServiceFactory.getService(AppService.class).getWorkList(filterData, page, "")
                 .enqueue(new ResultCallback<HttpResult<WorkListModel>>() {
                     @Override
                     protected void onSuccess(HttpResult<WorkListModel> data) {
                         super.onSuccess(data);
+                        mCurrentPage = page;
                         // Page 1 replaces the list and ends the refresh spinner; later pages
                         // append and end load-more.
-                        if(mCurrentPage <= 1){
+                        if(page <= 1){
                             mAdapter.setData(data.getData().getDesignWorkList());
                             mBinding.designWorkRv.refreshComplete();
                         }else{
@@ -140,10 +142,11 @@ public class DesignWorkActivity extends BaseActivity{
 
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request, and the same value is read again in
-                // onSuccess.
+                // The next page is requested, and the counter only keeps it once onSuccess
+                // stores it.
                 mCurrentPage++;
                 requestDesignWorkList();
+                mCurrentPage--;
             }
         });
     }
@@ -204,6 +207,9 @@ public class DesignWorkActivity extends BaseActivity{
                         "\t\"name\": \"风格\",\n" +
                         "\t\"requestToken\": \"styleFilter\",\n" +
                         "\t\"popModeItems\": [{\n" +
+                        "\t\t\"id\": \"0\",\n" +
+                        "\t\t\"value\": \"不限\"\n" +
+                        "\t}, {\n" +
                         "\t\t\"id\": \"11\",\n" +
                         "\t\t\"value\": \"地中海\"\n" +
                         "\t}, {\n" +

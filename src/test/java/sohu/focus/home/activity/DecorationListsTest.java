@@ -117,10 +117,12 @@ public class DecorationListsTest extends ScreenTest {
         loadMore(list);
         assertEquals(ids("works", "publishTime"), rows(list, id));
 
-        String style = pick(binding.designWorkPopView, 1, 2);
+        String style = pick(binding.designWorkPopView, 1, 3);
         waitForRows(list, id, ids("works", "publishTime", "styleFilter", style));
         String order = pick(binding.designWorkPopView, 3, 2);
         waitForRows(list, id, ids("works", order, "styleFilter", style));
+        assertEquals("0", pick(binding.designWorkPopView, 1, 0));
+        waitForRows(list, id, ids("works", order).subList(0, 10));
 
         tapRow(list, 1);
         Intent detail = waitForStart(activity);
