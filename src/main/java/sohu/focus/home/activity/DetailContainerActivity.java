@@ -22,6 +22,9 @@ public class DetailContainerActivity extends BaseActivity {
     }
 
     private void initView() {
+        if (getSupportFragmentManager().findFragmentById(R.id.detail_content) != null) {
+            return;
+        }
         Bundle bundle = getIntent().getBundleExtra(EXTRA_CONTAINER);
         Fragment fragment = DetailsPageFragment.newInstance(bundle);
         getSupportFragmentManager().beginTransaction().add(R.id.detail_content, fragment).commit();
