@@ -57,6 +57,9 @@ public class MainActivity extends BaseActivity implements NavigateHandler, Botto
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
+        if (savedInstanceState != null) {
+            restoreFragments();
+        }
         initView();
         UpdateDialogManager.checkUpdate(this);
     }
@@ -73,6 +76,26 @@ public class MainActivity extends BaseActivity implements NavigateHandler, Botto
 
     }
 
+
+    private void restoreFragments() {
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        if (fragments == null) {
+            return;
+        }
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof IndexFragment) {
+                mIndexFragment = (IndexFragment) fragment;
+            } else if (fragment instanceof LearnDecorateFragment) {
+                mLearnDecorateFragment = (LearnDecorateFragment) fragment;
+            } else if (fragment instanceof StoreFragment) {
+                mStoreFragment = (StoreFragment) fragment;
+            } else if (fragment instanceof LookForDecorationFragment) {
+                mCompanyFragment = (LookForDecorationFragment) fragment;
+            } else if (fragment instanceof PersonalFragment) {
+                mPersonalFragment = (PersonalFragment) fragment;
+            }
+        }
+    }
 
     /**
      * 初始化主页界面
@@ -168,11 +191,12 @@ public class MainActivity extends BaseActivity implements NavigateHandler, Botto
             isExit = true; // 准备退出
             ToastUtil.showMessage(this, getApplicationContext().getString(R.string.toast_exit_app));
 
-            Timer tExit = new Timer();
+            final Timer tExit = new Timer();
             tExit.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     isExit = false; // 取消退出
+                    tExit.cancel();
                 }
             }, 2000); // 如果2秒钟内没有按下返回键，则启动定时器取消掉刚才执行的任务
         } else {
