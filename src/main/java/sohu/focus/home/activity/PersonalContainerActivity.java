@@ -73,7 +73,9 @@ public class PersonalContainerActivity extends ToolbarActivity {
             .inflate(LayoutInflater.from(this), R.layout.activity_personal_container, null, false);
         setContentView(mBinding.getRoot());
 
-        initViews();
+        if (savedInstanceState == null) {
+            initViews();
+        }
     }
 
     private void initViews() {
