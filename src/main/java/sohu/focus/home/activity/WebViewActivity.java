@@ -204,7 +204,7 @@ public class WebViewActivity extends ToolbarActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (mIsPageLoading) {
+                if (mIsPageLoading && url.startsWith("http")) {
                     LogUtils.e(TAG, String.format("URL:%s ,shouldOverrideUrlLoading return false", url));
                     return false;
                 }
@@ -221,7 +221,7 @@ public class WebViewActivity extends ToolbarActivity {
                     String type = URLHelper.getValueByName(text, "type");
                     List<SharePopupWindow.SharePlatform> shareList = SharePopupWindow.SharePlatform.sharePlatformList(mContext);
                     SharePopupWindow.SharePlatform sharePlatform = null;
-                    switch (type) {
+                    switch (type == null ? "" : type) {
                         case "0":
                             sharePlatform = shareList.get(0);
                             break;
@@ -235,7 +235,9 @@ public class WebViewActivity extends ToolbarActivity {
                             sharePlatform = shareList.get(3);
                             break;
                     }
-                    share2Platform(sharePlatform, title, content,  new ShareImage(iconUrl), responseUrl);
+                    if (sharePlatform != null) {
+                        share2Platform(sharePlatform, title, content,  new ShareImage(iconUrl), responseUrl);
+                    }
                 } else if (url.startsWith("pinge://free")) {
                     FormClueActivity.gotoFormClueActivity(mContext, 1);
                 } else if (url.startsWith("pinge://back")) {
@@ -244,7 +246,7 @@ public class WebViewActivity extends ToolbarActivity {
                     String text = URLDecoder.decode(url.replaceAll("%(?![0-9a-fA-F]{2})", "%25"));
                     String resultUrl = text.replace("pinge://jump?url=", "");
                     URLHelper.jumpJDOrTBApp(mContext,resultUrl);
-                } else if (url.contains("tel")) {
+                } else if (url.startsWith("tel:")) {
                     Intent callIntent = new Intent(Intent.ACTION_CALL);
                     Uri data = Uri.parse(url.replace(",", ",,"));
                     callIntent.setData(data);
@@ -354,7 +356,7 @@ public class WebViewActivity extends ToolbarActivity {
             if (split.length != 0) {
                 HashMap<String, String> cookieMap = new HashMap<>();
                 for (String s : split) {
-                    String[] sp = s.split("=");
+                    String[] sp = s.split("=", 2);
                     if (sp.length == 2) {
                         cookieMap.put(sp[0], sp[1]);
                     }

@@ -87,6 +87,8 @@ public class WebViewActivityTest extends ScreenTest {
         assertTrue(client.shouldOverrideUrlLoading(webView, "pinge://share?title=" + URLEncoder.encode("好房", "UTF-8")
                 + "&content=c&iconUrl=" + server.baseUrl() + "img/a.png&url=https://m.decor.example/h5/eb&type=2"));
         assertEquals(page.getString(R.string.str_share_errcode_success), ShadowToast.getTextOfLatestToast());
+        // A share without a type shares nothing.
+        assertTrue(client.shouldOverrideUrlLoading(webView, "pinge://share?title=t&content=c&url=https://m.decor.example/h5/eb"));
 
         // "free" opens the form screen on the tab the first commit passes (1, the quote form).
         client.shouldOverrideUrlLoading(webView, "pinge://free");
@@ -113,6 +115,10 @@ public class WebViewActivityTest extends ScreenTest {
         Bundle detail = shadowOf(page).getNextStartedActivity().getBundleExtra(DetailContainerActivity.EXTRA_CONTAINER);
         assertEquals(DetailsPageFragment.TYPE_OFFICIAL, detail.getInt(DetailContainerActivity.EXTRA_DETAIL_TYPE));
         assertEquals("m1", detail.getString(DetailContainerActivity.EXTRA_DETAIL_ID));
+        // An id holding the letters "tel" is still an official account, not a call.
+        client.shouldOverrideUrlLoading(webView, "pinge://officialAccount/detail/hotel1");
+        assertEquals("hotel1", shadowOf(page).getNextStartedActivity().getBundleExtra(DetailContainerActivity.EXTRA_CONTAINER)
+                .getString(DetailContainerActivity.EXTRA_DETAIL_ID));
 
         client.shouldOverrideUrlLoading(webView, "https://m.decor.example/h5/case/detail/a2");
         assertEquals("https://m.decor.example/h5/case/detail/a2", shadowOf(webView).getLastLoadedUrl());
