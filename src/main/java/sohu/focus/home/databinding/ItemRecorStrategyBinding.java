@@ -156,7 +156,7 @@ public class ItemRecorStrategyBinding extends ViewDataBinding {
 
             // The count is shown as text with a fixed suffix appended, e.g. "12" becomes "12"
             // followed by the suffix.
-            strategyClickedNumStrategyClickedNum = (strategyClickedNum) + ("人看过");
+            strategyClickedNumStrategyClickedNum = strategy != null ? (strategyClickedNum) + ("人看过") : null;
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
