@@ -200,8 +200,8 @@ public class ItemRoomUnitBinding extends ViewDataBinding    {
             // When false, the container is GONE, so it takes no space in layout.
             isUnfoldViewGONEViewVISIBLEIsUnfoldViewGONEViewVISIBLE = isUnfold ? android.view.View.VISIBLE : android.view.View.GONE;
             // Both drawables are resolved against the unfold view.
-            isUnfoldUnfoldAndroidDrawableDrawableResourceIdIsUnfoldUnfoldAndroidDrawableDrawableResourceId = isUnfold ? getDrawableFromResource(unfold, R.drawable.ic_arrow_down_to_unfold)
-                    : getDrawableFromResource(unfold, R.drawable.ic_arrow_up_to_fold);
+            isUnfoldUnfoldAndroidDrawableDrawableResourceIdIsUnfoldUnfoldAndroidDrawableDrawableResourceId = isUnfold ? getDrawableFromResource(unfold, R.drawable.ic_arrow_up_to_fold)
+                    : getDrawableFromResource(unfold, R.drawable.ic_arrow_down_to_unfold);
         }
         // batch finished
         if ((dirtyFlags & 0x5L) != 0)
