@@ -95,6 +95,7 @@ public class PictureCaptchaDialog extends Dialog {
             // Each refresh uses a new token. The image URL and the later onClose call must use
             // this same value, or the code will not match the image.
             mPageToken = NetStringUtil.getPageToken();
+            mPictureCaptcha = null;
             Glide.with(mContext)
                     .load(String.format("https://login.service.example/imgcode/getCaptcha?imgkey=%s", mPageToken))
                     .into(mDialogBinding.ivPictureCaptcha);
