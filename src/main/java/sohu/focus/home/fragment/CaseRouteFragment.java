@@ -168,7 +168,7 @@ public class CaseRouteFragment extends ToolbarFragment implements ShareStarHandl
         if (caseBean != null) {
             Glide.with(mContext.getApplicationContext()).load(caseBean.getImg()).asBitmap().placeholder(R.drawable.placeholder_rect_large)
                     .into(mHeaderBinding.image);
-            Glide.with(mContext.getApplicationContext()).load(caseBean.getForeman().getAvatar()).asBitmap().placeholder(R.drawable.placeholder_square_small)
+            Glide.with(mContext.getApplicationContext()).load(caseBean.getForeman() != null ? caseBean.getForeman().getAvatar() : null).asBitmap().placeholder(R.drawable.placeholder_square_small)
                     .into(mHeaderBinding.avatar);
             mHeaderBinding.setMyCase(caseBean);
             // Created before the stages reach the adapter below, so article rows bind this
