@@ -117,6 +117,7 @@ public class CompanyFragment extends BaseFragment {
                 getActivity()).currentCity().getAreaCode());
         Gson gson = new Gson();
         String filterData = gson.toJson(filterMap);
+        final int requestPage = mCurrentPage;
         ServiceFactory.getService(AppService.class)
                 .getCompanyList(filterData, mCurrentPage, "")
                 .enqueue(new ResultCallback<HttpResult<CompanyListModel>>() {
@@ -125,8 +126,9 @@ public class CompanyFragment extends BaseFragment {
                         super.onSuccess(data);
                         // Page 1 (first load or refresh) replaces the list and is the only page
                         // written to the cache. Later pages are appended. The branch is chosen by
-                        // mCurrentPage when the response arrives, not when the request was sent.
-                        if(mCurrentPage <= 1) {
+                        // the page when the request was sent, not mCurrentPage when the response
+                        // arrives.
+                        if(requestPage <= 1) {
                             mCompanyBindingAdapter.setData(data.getData().getCompanyList());
                             mBinding.companyRv.refreshComplete();
 
@@ -134,7 +136,9 @@ public class CompanyFragment extends BaseFragment {
                                     toJson(data.getData(), CompanyListModel.class);
                             mCache.put(CACHE_KEY_COMPANY_JSON, cacheData);
                         } else {
-                            mCompanyBindingAdapter.addData(data.getData().getCompanyList());
+                            if (requestPage == mCurrentPage) {
+                                mCompanyBindingAdapter.addData(data.getData().getCompanyList());
+                            }
                             mBinding.companyRv.loadMoreComplete();
                         }
                     }
