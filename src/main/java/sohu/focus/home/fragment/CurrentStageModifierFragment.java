@@ -104,6 +104,7 @@ public class CurrentStageModifierFragment extends ToolbarFragment {
         // Removes the save item added in setupToolBar so the shared toolbar does not keep it after
         // this fragment is gone.
         mBaseActivity.getToolBar().removeMenuItem(1);
+        mBaseActivity.getToolBar().setOnMenuItemClickListener(null);
     }
 
     public void setOnDataTransmissionListener(OnDataTransmissionListener listener) {
