@@ -86,7 +86,7 @@ public class DecorDesignWorkFragment extends BaseFragment
      */
     private void initViewsWithData(final WorkDetailModel model) {
         Glide.with(mContext.getApplicationContext())
-                .load(model.getDesigner().getAvator())
+                .load(model.getDesigner() == null ? null : model.getDesigner().getAvator())
                 .placeholder(R.drawable.placeholder_rect_small)
                 .dontAnimate()
                 .into(mBinding.designAvatar);
