@@ -113,7 +113,7 @@ public class DecoratingStrategyFragment extends BaseFragment {
         // Read once, before the layout is chosen: an empty cache while offline picks the error
         // layout, and a cached list in list mode is shown at once and later replaced by the
         // network result.
-        String jsonStrategyClassify = mCache.getAsString(CACHE_KEY_DECORATION_JSON);
+        String jsonStrategyClassify = mCache.getAsString(CACHE_KEY_DECORATION_JSON + getArguments().getString(ARG_ENCRY_ID, DEFAULT_CHANNEL));
 
         // 没网络且没有缓存
         if (!NetCheckUtil.isNetAvailable(mContext) && TextUtils.isEmpty(jsonStrategyClassify)) {
@@ -295,10 +295,9 @@ public class DecoratingStrategyFragment extends BaseFragment {
                     mBinding.rvDecorStrategy.refreshComplete();
                     // 第一页时写入缓存
                     String json = GsonHelper.getInstance().toJson(data.getData(), StrategyListModel.class);
-                    // The key does not include the channel id, so the cache always holds the first
-                    // page of whichever channel last loaded successfully, and every list-mode tab
-                    // reads that same entry.
-                    mCache.put(CACHE_KEY_DECORATION_JSON, json);
+                    // The key includes the channel id, so each list-mode tab reads the first page
+                    // of its own channel from the last successful load.
+                    mCache.put(CACHE_KEY_DECORATION_JSON + encryId, json);
                 } else {
                     mAdapter.addData(data.getData().getDecorationStrategies());
                     mBinding.rvDecorStrategy.loadMoreComplete();

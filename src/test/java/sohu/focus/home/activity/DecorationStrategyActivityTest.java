@@ -84,8 +84,7 @@ public class DecorationStrategyActivityTest extends ScreenTest {
         List<String> firstIds = DecorationListsTest.ids("strategies", "publishTime", "channelId", channel);
         XRecyclerView list = list(binding, 0);
         DecorationListsTest.waitForRows(list, id, firstIds);
-        // The next channel's page loads beside it under the same cache key; once it has, the refresh
-        // below is the last first page written.
+        // The next channel's page loads beside it under its own cache key.
         Fragment next = ((DecoratingStrategyDetailPagerAdapter) binding.vpDecoratingStrategyClassify.getAdapter()).getItem(1);
         waitUntil(() -> next.getView() != null && DataBindingUtil.<FragmentDecoratingStrategyClassifyBinding>getBinding(
                 next.getView()).rvDecorStrategy.getAdapter().getItemCount() > 2);
@@ -96,7 +95,9 @@ public class DecorationStrategyActivityTest extends ScreenTest {
         tapRow(list, 1);
         assertEquals(first.get(0).get("h5url").getAsString(), waitForStart(activity(binding)).getStringExtra("extra_key_url"));
 
-        // With the server out of reach the next visit shows the cached channels and the first page refreshed last.
+        // The next channel is refreshed last; with the server out of reach the next visit still shows the cached
+        // channels and this channel's own first page.
+        DecorationListsTest.refresh(DataBindingUtil.<FragmentDecoratingStrategyClassifyBinding>getBinding(next.getView()).rvDecorStrategy);
         StubServer gone = StubServer.start(0);
         gone.stop();
         System.setProperty(ServiceFactory.PROPERTY_SERVER, gone.baseUrl());
