@@ -110,11 +110,17 @@ public class DesignerFragment extends BaseFragment {
         // The whole filterMap, with orderCode and areaCode, is sent as one JSON string together
         // with the page number.
         String filterData = gson.toJson(filterMap);
+        final int requestPage = mCurrentPage;
         ServiceFactory.getService(AppService.class).getDesignerList(filterData, mCurrentPage, "").
                 enqueue(new ResultCallback<HttpResult<DesignerListBean>>() {
                     @Override
                     protected void onSuccess(HttpResult<DesignerListBean> data) {
                         super.onSuccess(data);
+                        // A response for a page that is no longer current is dropped.
+                        if (requestPage != mCurrentPage) {
+                            mBinding.companyRv.loadMoreComplete();
+                            return;
+                        }
                         // Page 1 replaces the list and is the only page written to the cache.
                         // Later pages are appended.
                         if (mCurrentPage <= 1) {
