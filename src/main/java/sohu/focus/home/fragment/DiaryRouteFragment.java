@@ -163,7 +163,7 @@ public class DiaryRouteFragment extends ToolbarFragment implements ShareStarHand
                                 if (data.getCode() == 0) {
                                     isFavorite = !isFavorite;
                                     starMenuItem.getMenuImageView().setImageResource(R.drawable.menu_star_normal);
-                                    msg = getString(R.string.toast_successfully_unstar);
+                                    msg = mContext.getString(R.string.toast_successfully_unstar);
                                 }
                                 ToastUtil.showMessage(mContext, msg);
                             }
@@ -179,7 +179,7 @@ public class DiaryRouteFragment extends ToolbarFragment implements ShareStarHand
                                 if (data.getCode() == 0) {
                                     isFavorite = !isFavorite;
                                     starMenuItem.getMenuImageView().setImageResource(R.drawable.menu_star_red);
-                                    msg = getString(R.string.toast_successfully_star);
+                                    msg = mContext.getString(R.string.toast_successfully_star);
                                 }
                                 ToastUtil.showMessage(mContext, msg);
                             }
@@ -245,9 +245,9 @@ public class DiaryRouteFragment extends ToolbarFragment implements ShareStarHand
 
         mBinding.rvStage.setAdapter(mStageAdapter);
 
-        // The flag is set before this programmatic scroll so the idle event that ends it is not
-        // taken as a user scroll and does not move the tab.
-        mSmoothScrollDriven = true;
+        // The flag is set before this programmatic scroll, only when the list can actually move
+        // up, so the idle event that ends it is not taken as a user scroll and does not move the tab.
+        mSmoothScrollDriven = mBinding.rvStage.canScrollVertically(-1);
         mBinding.rvStage.smoothScrollToPosition(0);
     }
 
