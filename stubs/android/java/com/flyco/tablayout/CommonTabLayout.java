@@ -64,6 +64,10 @@ public class CommonTabLayout extends FrameLayout {
         mStrip.setCurrent(position);
     }
 
+    public int getCurrentTab() {
+        return mStrip.getCurrent();
+    }
+
     private void tapTab(int position) {
         if (position == mStrip.getCurrent()) {
             if (mListener != null) {

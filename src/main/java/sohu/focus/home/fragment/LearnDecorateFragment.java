@@ -280,9 +280,9 @@ public class LearnDecorateFragment extends BaseFragment {
         // The banner views are filled by the adapter set in initBanner. The third argument passes
         // no tip texts.
         mLearnDecorateBinding.autoBanner.setData(R.layout.item_learn_decor_banner, learnDecoratingModel.getBanners(), null);
-        // The indicator is reset to the first tab each time banner data arrives. That can happen
-        // twice: once from the cache and once from the network.
-        setStateIndicator(mLearnDecorateBinding.stateIndicator, 0);
+        // The indicator is redrawn on the currently selected tab each time banner data arrives.
+        // That can happen twice: once from the cache and once from the network.
+        setStateIndicator(mLearnDecorateBinding.stateIndicator, mLearnDecorateBinding.tabDecorState.getCurrentTab());
     }
 
     private void initEvaluationsWithData(LearnDecoratingModel decoratingModel) {
