@@ -61,6 +61,7 @@ public class MyAppointmentFragment extends ToolbarFragment {
         if (!SignedInfoManager.isSigned()) {
             SignActivity.gotoSignActivity(mContext, 0);
             ToastUtil.showMessage(mContext, mContext.getResources().getString(R.string.login_first));
+            return;
         }
         // The three requests below run independently and can finish in any order. Each success
         // adds only its own list, so one failing or returning a non-zero code does not block the
