@@ -124,6 +124,8 @@ public class PasswordModifierWithCaptFragment extends ToolbarFragment {
                         // which checks 0. Any other code stops here without running the reset.
                         if (data.getCode() == 200) {
                             doResetByMobile(data.getData().getToken(), newPassword);
+                        } else {
+                            ToastUtil.showMessage(mContext, data.getMsg());
                         }
                     }
                 });
