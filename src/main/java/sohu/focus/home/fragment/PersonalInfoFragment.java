@@ -92,7 +92,7 @@ public class PersonalInfoFragment extends ToolbarFragment {
             protected void onSuccess(HttpResult<ProfileInfo> data) {
                 super.onSuccess(data);
                 ProfileInfo info = data.getData();
-                if (data.getCode() == 0 && info != null) {
+                if (data.getCode() == 0 && info != null && isAdded()) {
                     Glide.with(PersonalInfoFragment.this)
                             .load(info.getAvatar())
                             .asBitmap()
@@ -113,9 +113,9 @@ public class PersonalInfoFragment extends ToolbarFragment {
             protected void onSuccess(HttpResult<SecureInfo> data) {
                 super.onSuccess(data);
                 SecureInfo info = data.getData();
-                // Skips the UI when mContext is null, since the response can arrive after the view
-                // is gone.
-                if (data.getCode() == 0 && info != null && mContext != null) {
+                // Skips the UI when the fragment is no longer added, since the response can arrive
+                // after the screen is gone.
+                if (data.getCode() == 0 && info != null && isAdded()) {
                     Glide.with(PersonalInfoFragment.this)
                             .load(info.getAvatar())
                             .asBitmap()
