@@ -119,7 +119,7 @@ public class PhoneNumModifierVerifyFragment extends BaseFragment {
                     // The countdown starts only when the server returns code 200. Any other code
                     // just shows the server's own message.
                     mBinding.btnGetVerifyCodeOrTimer.doStart();
-                    msg = getString(R.string.toast_mobile_captcha_sent);
+                    msg = mContext.getString(R.string.toast_mobile_captcha_sent);
                 }
                 ToastUtil.showMessage(mContext, msg);
             }
@@ -144,7 +144,7 @@ public class PhoneNumModifierVerifyFragment extends BaseFragment {
                         String msg = baseResultBase.getMsg();
                         if (baseResultBase.getCode() == 200) {
                             SharedPreferencesUtils.putString("phone_number", newPhoneNum);
-                            msg = getString(R.string.toast_successfully_bind_mobile);
+                            msg = mContext.getString(R.string.toast_successfully_bind_mobile);
                             // On success this leaves the screen first. The toast after it is shown
                             // through mContext.
                             mBaseActivity.onBackPressed();
@@ -179,9 +179,6 @@ public class PhoneNumModifierVerifyFragment extends BaseFragment {
         }
 
         public void getVerifyingCode() {
-            // This flag is set before the checks below, so it stays true even when the number is
-            // rejected. Typing six characters will then still submit.
-            mIsGettingVerifyingCode = true;
             // The current number is read from preferences under the same "phone_number" key.
             String oldPhoneNumber = SharedPreferencesUtils.getString("phone_number");
             // 输入的手机号码不符合规格
@@ -192,6 +189,8 @@ public class PhoneNumModifierVerifyFragment extends BaseFragment {
                 ToastUtil.showMessage(mContext, R.string.toast_error_new_phone_num, Toast.LENGTH_SHORT);
                 // 获取验证码
             } else {
+                // This flag is set only when a captcha is actually requested.
+                mIsGettingVerifyingCode = true;
                 doGetCaptcha(mNewPhoneNumber);
             }
         }
