@@ -109,7 +109,7 @@ public class SignInWithVerify1Fragment extends BaseFragment {
                                 // The picture captcha and its key are passed along because the SMS
                                 // sign-in request sends them again.
                                 SignInWithVerify2Fragment.gotoSignInWithVerify2Fragment(mBaseActivity
-                                        , this.getClass().getSimpleName(), mMobile, pictureCaptcha, imgKey);
+                                        , SignInWithVerify1Fragment.this.getClass().getSimpleName(), mMobile, pictureCaptcha, imgKey);
                             }
                             ToastUtil.showMessage(mContext, msg);
                         }
