@@ -253,9 +253,9 @@ public class StoreFragment extends BaseFragment {
     private void changeImageBgHeight(int scrollY) {
         int max = DisplayUtils.dip2px(getActivity(), 216);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        // The image height shrinks by one pixel per scrolled pixel, starting from 216dp. Example:
-        // at density 3, max = 648, and scrollY 200 gives 448.
-        params.height = max - scrollY;
+        // The image height shrinks by one pixel per scrolled pixel, starting from 216dp and
+        // stopping at 0. Example: at density 3, max = 648, and scrollY 200 gives 448.
+        params.height = Math.max(0, max - scrollY);
         mBinding.storeTitleBg.setLayoutParams(params);
     }
 
