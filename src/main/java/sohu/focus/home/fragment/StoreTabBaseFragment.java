@@ -70,7 +70,9 @@ public class StoreTabBaseFragment extends BaseFragment {
         // Arguments exist only when the fragment is created through newInstance.
         id = getArguments().getInt(TYPE_KEY_ID);
         mCache = ACache.get(mContext);
-        initFragment();
+        if (adapter == null) {
+            initFragment();
+        }
         // When offline, the cached first page for this id is shown at once. getData() still runs,
         // and its failure callback ends the loading state.
         if (!NetCheckUtil.isNetAvailable(mContext)) {
@@ -110,11 +112,19 @@ public class StoreTabBaseFragment extends BaseFragment {
                         adapter.addData(response.body().getData().getCommodityList());
                         mBinding.fragmentStoreTabRv.loadMoreComplete();
                     }
+                } else if (mCurrentPage <= 1) {
+                    mBinding.fragmentStoreTabRv.refreshComplete();
+                } else {
+                    mCurrentPage--;
+                    mBinding.fragmentStoreTabRv.loadMoreComplete();
                 }
             }
 
             @Override
             public void onFailure(Call<HttpResult<StoreGoods>> call, Throwable t) {
+                if (mCurrentPage > 1) {
+                    mCurrentPage--;
+                }
                 // Both loaders are completed because the failure does not tell whether a refresh
                 // or a load more was pending.
                 mBinding.fragmentStoreTabRv.loadMoreComplete();
