@@ -113,7 +113,7 @@ public class StoreWebFragment extends BaseFragment {
                     // The type values "0" to "3" pick a platform by its position in
                     // sharePlatformList, so that list's order must match the page's numbering. Any
                     // other value leaves sharePlatform null.
-                    switch (index) {
+                    switch (index == null ? "" : index) {
                         case "0":
                             sharePlatform = sharePlatformList.get(0);
                             break;
@@ -128,7 +128,9 @@ public class StoreWebFragment extends BaseFragment {
                             break;
                     }
                     // The icon URL string is wrapped as the share thumbnail.
-                    share2Platform(sharePlatform, title, content, new ShareImage(img), shareUrl);
+                    if (sharePlatform != null) {
+                        share2Platform(sharePlatform, title, content, new ShareImage(img), shareUrl);
+                    }
                 } else if (h5Url.startsWith("pinge://free")) {
                     FormClueActivity.gotoFormClueActivity(mContext, 1);
                 } else if (h5Url.startsWith("pinge://back")) {
@@ -140,11 +142,13 @@ public class StoreWebFragment extends BaseFragment {
                     String url = URLDecoder.decode(url80);
                     url = url.replace("pinge://jump?url=","");
                     URLHelper.jumpJDOrTBApp(mContext, url);
-                } else if (h5Url.contains("tel")) {
+                } else if (h5Url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_DIAL);
                     Uri data = Uri.parse(h5Url);
                     intent.setData(data);
                     startActivity(intent);
+                } else if (h5Url.startsWith("http://") || h5Url.startsWith("https://")) {
+                    return false;
                 }
                 return true;
             }

@@ -1,6 +1,9 @@
 package sohu.focus.home.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -41,6 +44,11 @@ public class StoreWebFragmentTest extends ScreenTest {
         client.shouldOverrideUrlLoading(webView, "pinge://share?title=t&content=c&iconUrl=" + server.baseUrl()
                 + "img/a.png&url=" + URLEncoder.encode(url, "UTF-8") + "&type=3");
         assertEquals(host.getString(R.string.str_share_errcode_success), ShadowToast.getTextOfLatestToast());
+        // A share without a type shares nothing, and an ordinary link, even one holding the letters "tel", is left
+        // to the web view.
+        assertTrue(client.shouldOverrideUrlLoading(webView, "pinge://share?title=t&content=c"));
+        assertFalse(client.shouldOverrideUrlLoading(webView, url + "/hotel"));
+        assertNull(shadowOf(host).getNextStartedActivity());
         client.shouldOverrideUrlLoading(webView, "pinge://free");
         assertEquals(FormClueActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         client.shouldOverrideUrlLoading(webView, "pinge://jump?url=https://detail.tmall.com/item.htm?id=1");
