@@ -197,6 +197,10 @@ public class HouseTypePickPopupWindow extends BasePopupWindow<HouseTypePickPopup
      */
     public class EventHandler {
         public void onClickConfirm() {
+            if (mData == null) {
+                ToastUtil.showMessage(mContext, "内部错误，请重试！");
+                return;
+            }
             int bedroom = getSelectedCount(mBinding.wvBedroom);
             int bathroom = getSelectedCount(mBinding.wvBathroom);
             int kitchen = getSelectedCount(mBinding.wvKitchen);
