@@ -197,7 +197,8 @@ public class LocatedCityPickPopupWindow extends BasePopupWindow {
                 mLetterAdapter.notifyDataSetChanged();
                 // Letter i maps to group position i + 2. For example, the third letter (index 2)
                 // jumps to position 4.
-                mBinding.rvCityGroup.scrollToPosition(position + 2);
+                mSmoothScrollDriven = true;
+                mBinding.rvCityGroup.smoothScrollToPosition(position + 2);
             }
         });
         mBinding.rvFirstLetter.setLayoutManager(new LinearLayoutManager(mContext));
