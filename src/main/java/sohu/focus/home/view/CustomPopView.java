@@ -162,6 +162,7 @@ public class CustomPopView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 mListPop.dismiss();
+                revertTitleState();
 
             }
         });
@@ -234,6 +235,7 @@ public class CustomPopView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 mGridPop.dismiss();
+                revertTitleState();
             }
         });
     }
@@ -252,6 +254,10 @@ public class CustomPopView extends LinearLayout {
     private void initCustomPopView() {
         // Zero width with weight 1 gives each tab an equal share of the row.
         LayoutParams layoutParams = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1);
+        for (TitleItem oldItem : mItems) {
+            mTitleLl.removeView(oldItem);
+        }
+        mItems.clear();
         for (PopModel popModel : titles) {
             TitleItem titleItem = new TitleItem(popModel, onTitleItemClickListener);
             mTitleLl.addView(titleItem, layoutParams);
