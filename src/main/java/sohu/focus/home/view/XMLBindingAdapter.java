@@ -48,6 +48,8 @@ public class XMLBindingAdapter {
 			htmlText = htmlText.replace("<em class=", "<font color=");
 			htmlText = htmlText.replace("</em>", "</font>");
 			text.setText(Html.fromHtml(htmlText));
+		} else {
+			text.setText("");
 		}
 	}
 }
