@@ -237,7 +237,9 @@ public class MainActivity extends BaseActivity implements NavigateHandler, Botto
         ServiceFactory.getService(ReqService.class, "http://ads.example/").getAdData().enqueue(new ResultCallback<AdModel>() {
             @Override
             protected void onSuccess(AdModel data) {
-                if (data != null && data.getData().getAd_map().get_$105001() != null) {
+                if (data != null && data.getData() != null && data.getData().getAd_map() != null && data.getData().getAd_map().get_$105001() != null
+                        && data.getData().getAd_map().get_$105001().getResource_map() != null
+                        && data.getData().getAd_map().get_$105001().getResource_map().getPic_7p() != null) {
                     showSplash("http:" + data.getData().getAd_map().get_$105001().getResource_map().getPic_7p().getUrl(), data.getData().getAd_map().get_$105001().getLink());
                 }
             }
