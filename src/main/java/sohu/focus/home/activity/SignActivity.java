@@ -63,7 +63,9 @@ public class SignActivity extends ToolbarActivity implements SignHandler {
         // inside its toolbar container.
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.activity_sign, null, false);
         setContentView(mBinding.getRoot());
-        initViews();
+        if (savedInstanceState == null) {
+            initViews();
+        }
     }
 
     @Override
