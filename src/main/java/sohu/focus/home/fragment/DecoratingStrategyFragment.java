@@ -284,13 +284,15 @@ public class DecoratingStrategyFragment extends BaseFragment {
     }
 
     private void requestDecorStrategyList(String encryId) {
+        final int requestPage = mCurrentPage;
         ServiceFactory.getService(AppService.class).getStrategyList(encryId, mCurrentPage, "").enqueue(new ResultCallback<HttpResult<StrategyListModel>>() {
             @Override
             protected void onSuccess(HttpResult<StrategyListModel> data) {
                 super.onSuccess(data);
                 // Page 1 (refresh or first load) replaces the list, ends the refresh animation and
                 // refreshes the cache; any later page is appended and ends the load-more footer.
-                if (mCurrentPage <= 1) {
+                // The page is the one the request was sent for.
+                if (requestPage <= 1) {
                     mAdapter.setData(data.getData().getDecorationStrategies());
                     mBinding.rvDecorStrategy.refreshComplete();
                     // 第一页时写入缓存
@@ -299,7 +301,9 @@ public class DecoratingStrategyFragment extends BaseFragment {
                     // of its own channel from the last successful load.
                     mCache.put(CACHE_KEY_DECORATION_JSON + encryId, json);
                 } else {
-                    mAdapter.addData(data.getData().getDecorationStrategies());
+                    if (requestPage == mCurrentPage) {
+                        mAdapter.addData(data.getData().getDecorationStrategies());
+                    }
                     mBinding.rvDecorStrategy.loadMoreComplete();
                 }
             }
@@ -307,17 +311,20 @@ public class DecoratingStrategyFragment extends BaseFragment {
     }
 
     private void requestDecorStrategyLive() {
+        final int requestPage = mCurrentPage;
         ServiceFactory.getService(AppService.class).getDecoLiveData(mCurrentPage).enqueue(new ResultCallback<HttpResult<StrategyLiveModel>>() {
             @Override
             protected void onSuccess(HttpResult<StrategyLiveModel> data) {
                 super.onSuccess(data);
                 // Same page rule as the strategy list: page 1 replaces, later pages append; live
                 // data is never cached.
-                if (mCurrentPage <= 1) {
+                if (requestPage <= 1) {
                     mLiveAdapter.setData(data.getData().getShowLiverooms());
                     mBinding.rvDecorStrategy.refreshComplete();
                 } else {
-                    mLiveAdapter.addData(data.getData().getShowLiverooms());
+                    if (requestPage == mCurrentPage) {
+                        mLiveAdapter.addData(data.getData().getShowLiverooms());
+                    }
                     mBinding.rvDecorStrategy.loadMoreComplete();
                 }
             }

@@ -186,6 +186,7 @@ public class ForemanFragment extends BaseFragment {
         filterMap.put("areaCode", CityManager.getInstance(getActivity()).currentCity().getAreaCode() + "");
         Gson gson = new Gson();
         String filterData = gson.toJson(filterMap);
+        final int requestPage = mCurrentPage;
         ServiceFactory.getService(AppService.class)
                 .getForemanList(filterData, mCurrentPage, "")
                 .enqueue(new ResultCallback<HttpResult<ForemanListBean>>() {
@@ -193,14 +194,16 @@ public class ForemanFragment extends BaseFragment {
                     protected void onSuccess(HttpResult<ForemanListBean> data) {
                         super.onSuccess(data);
                         // Only page 1 is written to the cache, so the cached list is always a
-                        // first page.
-                        if (mCurrentPage <= 1) {
+                        // first page. The page is the one the request was sent for.
+                        if (requestPage <= 1) {
                             mForemanBindingAdapter.setData(data.getData().foremanList);
                             mBinding.companyRv.refreshComplete();
                             String cacheData = GsonHelper.getInstance().toJson(data.getData(), ForemanListBean.class);
                             mCache.put(CACHE_KEY_COMPANY_JSON, cacheData);
                         } else {
-                            mForemanBindingAdapter.addData(data.getData().foremanList);
+                            if (requestPage == mCurrentPage) {
+                                mForemanBindingAdapter.addData(data.getData().foremanList);
+                            }
                             mBinding.companyRv.loadMoreComplete();
                         }
                     }
