@@ -127,6 +127,7 @@ public class NickNameModifierFragment extends ToolbarFragment {
         // Menu id 1 is added in onActivityCreated. Removing it here keeps the activity's toolbar
         // from carrying this save item into the next screen.
         mBaseActivity.getToolBar().removeMenuItem(1);
+        mBaseActivity.getToolBar().setOnMenuItemClickListener(null);
     }
 
     private void saveNewNickName() {

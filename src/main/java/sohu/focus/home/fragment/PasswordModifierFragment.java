@@ -69,6 +69,7 @@ public class PasswordModifierFragment extends ToolbarFragment {
     public void onDestroy() {
         super.onDestroy();
         mBaseActivity.getToolBar().removeMenuItem(1);
+        mBaseActivity.getToolBar().setOnMenuItemClickListener(null);
     }
 
     private void initViews(LayoutInflater inflater, @Nullable ViewGroup container, int flag) {

@@ -94,6 +94,7 @@ public class PasswordModifierWithCaptFragment extends ToolbarFragment {
     public void onDestroy() {
         super.onDestroy();
         mBaseActivity.getToolBar().removeMenuItem(1);
+        mBaseActivity.getToolBar().setOnMenuItemClickListener(null);
     }
 
     private void savePassword() {

@@ -67,6 +67,7 @@ public class PasswordModifierWithPwdFragment extends ToolbarFragment {
         // The toolbar belongs to the host activity, so the save item added in onActivityCreated
         // has to be removed here. Otherwise it stays after this screen closes.
         mBaseActivity.getToolBar().removeMenuItem(1);
+        mBaseActivity.getToolBar().setOnMenuItemClickListener(null);
     }
 
     private void savePassword() {
