@@ -367,7 +367,7 @@ public class CaseRouteFragment extends ToolbarFragment implements ShareStarHandl
                         if (data.getCode() == 0) {
                             isFavorite = !isFavorite;
                             starMenuItem.getMenuImageView().setImageResource(R.drawable.menu_star_normal);
-                            msg = getString(R.string.toast_successfully_unstar);
+                            msg = mContext.getString(R.string.toast_successfully_unstar);
                         }
                         ToastUtil.showMessage(mContext, msg);
                     }
@@ -385,7 +385,7 @@ public class CaseRouteFragment extends ToolbarFragment implements ShareStarHandl
                         if (data.getCode() == 0) {
                             isFavorite = !isFavorite;
                             starMenuItem.getMenuImageView().setImageResource(R.drawable.menu_star_red);
-                            msg = getString(R.string.toast_successfully_star);
+                            msg = mContext.getString(R.string.toast_successfully_star);
                         }
                         ToastUtil.showMessage(mContext, msg);
                     }
@@ -441,7 +441,7 @@ public class CaseRouteFragment extends ToolbarFragment implements ShareStarHandl
                         mHeaderBinding.tvFollow.setText(isForemanFollow ? R.string.action_unfollow
                                 : R.string.action_follow);
 
-                        msg = getString(isForemanFollow ? R.string.toast_successfully_follow
+                        msg = mContext.getString(isForemanFollow ? R.string.toast_successfully_follow
                                 : R.string.toast_successfully_unfollow);
 
                     }

@@ -216,7 +216,7 @@ public class DecorDesignWorkFragment extends BaseFragment
                                         isFavorite = !isFavorite;
 
                                         starImg.setImageResource(R.drawable.menu_star_white);
-                                        msg = getString(R.string.toast_successfully_unstar);
+                                        msg = mContext.getString(R.string.toast_successfully_unstar);
                                     }
                                     ToastUtil.showMessage(mContext, msg);
                                 }
@@ -232,7 +232,7 @@ public class DecorDesignWorkFragment extends BaseFragment
                                     if (data.getCode() == 0) {
                                         isFavorite = !isFavorite;
                                         starImg.setImageResource(R.drawable.menu_star_red);
-                                        msg = getString(R.string.toast_successfully_star);
+                                        msg = mContext.getString(R.string.toast_successfully_star);
                                     }
                                     ToastUtil.showMessage(mContext, msg);
                                 }
@@ -300,7 +300,7 @@ public class DecorDesignWorkFragment extends BaseFragment
                                         isDesignerFollow = !isDesignerFollow;
                                         mBinding.btnFollowed.setText(isDesignerFollow ?
                                                 R.string.action_unfollow : R.string.action_follow);
-                                        msg = getString(isDesignerFollow ?
+                                        msg = mContext.getString(isDesignerFollow ?
                                                 R.string.toast_successfully_follow : R.string.toast_successfully_unfollow);
                                     }
 

@@ -564,7 +564,7 @@ public class DetailsPageFragment extends BaseFragment {
                                                 .setText(isForemanFollow ? R.string.action_unfollow : R.string.action_follow);
                                         mDesignerOrWorkPageBinding.tvDwpHeaderFollow
                                                 .setText(isForemanFollow ? R.string.action_unfollow : R.string.action_follow);
-                                        msg = getString(isForemanFollow ?
+                                        msg = mContext.getString(isForemanFollow ?
                                                 R.string.toast_successfully_follow : R.string.toast_successfully_unfollow);
                                     }
                                     ToastUtil.showMessage(mContext, msg);
@@ -597,7 +597,7 @@ public class DetailsPageFragment extends BaseFragment {
                                         .setText(isDesignerFollow ? R.string.action_unfollow : R.string.action_follow);
                                 mDesignerOrWorkPageBinding.tvDwpHeaderFollow
                                         .setText(isDesignerFollow ? R.string.action_unfollow : R.string.action_follow);
-                                msg = getString(isDesignerFollow ?
+                                msg = mContext.getString(isDesignerFollow ?
                                         R.string.toast_successfully_follow : R.string.toast_successfully_unfollow);
                             }
                             ToastUtil.showMessage(mContext, msg);
@@ -637,7 +637,7 @@ public class DetailsPageFragment extends BaseFragment {
                                                 .setText(isSelfMediaFollow ? R.string.action_unfollow : R.string.action_follow);
                                         mOfficialAccountPageBinding.tvOpaHeaderFollow
                                                 .setText(isSelfMediaFollow ? R.string.action_unfollow : R.string.action_follow);
-                                        msg = getString(isSelfMediaFollow ?
+                                        msg = mContext.getString(isSelfMediaFollow ?
                                                 R.string.toast_successfully_follow : R.string.toast_successfully_unfollow);
                                     }
                                     ToastUtil.showMessage(mContext, msg);

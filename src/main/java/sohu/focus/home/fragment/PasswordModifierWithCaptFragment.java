@@ -142,7 +142,7 @@ public class PasswordModifierWithCaptFragment extends ToolbarFragment {
                 // On 200, the server's message is replaced by a local success text and the screen
                 // is popped. Otherwise the server's message is shown.
                 if (data.getCode() == 200) {
-                    msg = getString(R.string.toast_successfully_reset_password);
+                    msg = mContext.getString(R.string.toast_successfully_reset_password);
                     mBaseActivity.onBackPressed();
                 }
                 ToastUtil.showMessage(mContext, msg);
@@ -192,7 +192,7 @@ public class PasswordModifierWithCaptFragment extends ToolbarFragment {
                             // A rejected captcha leaves the button enabled for a retry.
                             if (data.getCode() == 200) {
                                 mBinding.btnGetVerifyCodeTimer.doStart();
-                                msg = getString(R.string.toast_mobile_captcha_sent);
+                                msg = mContext.getString(R.string.toast_mobile_captcha_sent);
                             }
                             ToastUtil.showMessage(getContext(), msg);
                         }

@@ -91,7 +91,7 @@ public class PasswordModifierWithPwdFragment extends ToolbarFragment {
                 String msg = data.getMsg();
                 // This endpoint reports success as 200. The user-info calls elsewhere use 0.
                 if (data.getCode() == 200) {
-                    msg = getString(R.string.toast_successfully_reset_password);
+                    msg = mContext.getString(R.string.toast_successfully_reset_password);
                     // Leaves the screen only on success. On failure the server's message is shown.
                     mBaseActivity.onBackPressed();
                 }

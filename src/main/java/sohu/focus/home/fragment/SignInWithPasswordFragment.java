@@ -216,7 +216,7 @@ public class SignInWithPasswordFragment extends ToolbarFragment {
                             if (data.getCode() == 200) {
                                 if (mSignHandler != null) {
                                     mSignHandler.onSignedIn(data.getData());
-                                    msg = getString(R.string.toast_successfully_sign_in);
+                                    msg = mContext.getString(R.string.toast_successfully_sign_in);
                                 }
                             }
                             ToastUtil.showMessage(mContext, msg);
@@ -242,7 +242,7 @@ public class SignInWithPasswordFragment extends ToolbarFragment {
                             // before reporting sign-in.
                             if (result.getCode() == 200 && result.getData() != null) {
                                 mSignHandler.onSignedIn(result.getData());
-                                msg = getString(R.string.toast_successfully_sign_in);
+                                msg = mContext.getString(R.string.toast_successfully_sign_in);
                             }
                             ToastUtil.showMessage(mContext, msg);
                         }

@@ -105,7 +105,7 @@ public class SignInWithVerify1Fragment extends BaseFragment {
                             super.onSuccess(data);
                             String msg = data.getMsg();
                             if (data.getCode() == 200) {
-                                msg = getString(R.string.toast_mobile_captcha_sent);
+                                msg = mContext.getString(R.string.toast_mobile_captcha_sent);
                                 // The picture captcha and its key are passed along because the SMS
                                 // sign-in request sends them again.
                                 SignInWithVerify2Fragment.gotoSignInWithVerify2Fragment(mBaseActivity

@@ -146,7 +146,7 @@ public class SignInWithVerify2Fragment extends BaseFragment {
                                 , String.valueOf(data.getData())));
                         if (data.getCode() == 200) {
                             ((SignHandler) mBaseActivity).onSignedIn(data.getData());
-                            msg = getString(R.string.toast_successfully_sign_in);
+                            msg = mContext.getString(R.string.toast_successfully_sign_in);
                         }
                         ToastUtil.showMessage(mContext, msg);
                     }
@@ -184,7 +184,7 @@ public class SignInWithVerify2Fragment extends BaseFragment {
                             String msg = data.getMsg();
                             if (data.getCode() == 200) {
                                 mBinding.btnGetVerifyCodeOrTimer.doStart();
-                                msg = getString(R.string.toast_mobile_captcha_sent);
+                                msg = mContext.getString(R.string.toast_mobile_captcha_sent);
                             }
                             ToastUtil.showMessage(mContext, msg);
                         }

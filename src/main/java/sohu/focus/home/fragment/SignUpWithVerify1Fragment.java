@@ -82,7 +82,7 @@ public class SignUpWithVerify1Fragment extends BaseFragment {
                                 String msg = data.getMsg();
                                 if (data.getCode() == 200) {
                                     //短信验证码已发送
-                                    msg = getString(R.string.toast_mobile_captcha_sent);
+                                    msg = mContext.getString(R.string.toast_mobile_captcha_sent);
                                     SignUpWithVerify2Fragment.gotoSignUpWithVerify2Fragment(mBaseActivity, SignUpWithVerify2Fragment.class.getSimpleName(), mobile,"","");
                                 }
                                 ToastUtil.showMessage(mContext, msg);

@@ -145,7 +145,7 @@ public class SignUpWithVerify2Fragment extends BaseFragment {
                         String msg = data.getMsg();
                         if (data.getCode() == 200) {
                             //注册成功
-                            msg = getString(R.string.toast_successfully_sign_up);
+                            msg = mContext.getString(R.string.toast_successfully_sign_up);
                             ((SignActivity)mBaseActivity).onSignedUp();
                         }
                         ToastUtil.showMessage(mContext, msg);
@@ -196,7 +196,7 @@ public class SignUpWithVerify2Fragment extends BaseFragment {
                             if (data.getCode() == 200) {
                                 //短信验证码已发送
                                 mBinding.btnGetVerifyCodeOrTimer.doStart();
-                                msg = getString(R.string.toast_mobile_captcha_sent);
+                                msg = mContext.getString(R.string.toast_mobile_captcha_sent);
                             }
                             ToastUtil.showMessage(mContext, msg);
                         }
