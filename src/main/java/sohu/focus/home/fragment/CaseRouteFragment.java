@@ -149,9 +149,9 @@ public class CaseRouteFragment extends ToolbarFragment implements ShareStarHandl
         mHeaderBinding.getRoot().setVisibility(View.INVISIBLE);
         mBinding.rvStage.addHeaderView(mHeaderBinding.getRoot());
         mBinding.rvStage.setAdapter(mStageAdapter);
-        // Marks the scroll to 0 as programmatic, so the idle that follows clears the flag instead
-        // of moving the tab strip.
-        mSmoothScrollDriven = true;
+        // Marks the scroll to 0 as programmatic, only when the list can actually move up, so the
+        // idle that follows clears the flag instead of moving the tab strip.
+        mSmoothScrollDriven = mBinding.rvStage.canScrollVertically(-1);
         mBinding.rvStage.smoothScrollToPosition(0);
     }
 

@@ -245,8 +245,9 @@ public class LocatedCityPickPopupWindow extends BasePopupWindow {
                 super.onScrolled(recyclerView, dx, dy);
             }
         });
-        // Set before scrolling so this scroll's final idle state goes to the else branch above.
-        mSmoothScrollDriven = true;
+        // Set before scrolling, only when the list can actually move up, so this scroll's final
+        // idle state goes to the else branch above.
+        mSmoothScrollDriven = mBinding.rvCityGroup.canScrollVertically(-1);
         mBinding.rvCityGroup.smoothScrollToPosition(0);
     }
 
