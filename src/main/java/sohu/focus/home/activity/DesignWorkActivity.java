@@ -117,7 +117,7 @@ public class DesignWorkActivity extends BaseActivity{
                         .placeholder(R.drawable.placeholder_rect_large)
                         .into(binding.image);
                 // Assumes every work has a designer; a null designer throws here.
-                Glide.with(DesignWorkActivity.this).load(designWork.getDesigner().getAvatar()).asBitmap()
+                Glide.with(DesignWorkActivity.this).load(designWork.getDesigner() == null ? null : designWork.getDesigner().getAvatar()).asBitmap()
                         .placeholder(R.drawable.placeholder_square_small)
                         .into(binding.avatar);
             }

@@ -397,7 +397,7 @@ public class SearchResultFragment extends BaseFragment {
                 ItemDesignWorkBinding binding = holder.getBinding();
                 binding.setWork(work);
                 // Every work must carry a designer; a null designer throws here while binding.
-                Glide.with(SearchResultFragment.this).load(work.getDesigner().getAvatar()).asBitmap()
+                Glide.with(SearchResultFragment.this).load(work.getDesigner() == null ? null : work.getDesigner().getAvatar()).asBitmap()
                         .placeholder(R.drawable.placeholder_square_small).into(binding.avatar);
                 Glide.with(SearchResultFragment.this).load(work.getImg()).asBitmap()
                         .placeholder(R.drawable.placeholder_rect_large).into(binding.image);
