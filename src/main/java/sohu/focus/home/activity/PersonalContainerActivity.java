@@ -56,7 +56,7 @@ public class PersonalContainerActivity extends ToolbarActivity {
         boolean checkSign) {
         final boolean hasSigned = SignedInfoManager.isSigned();
         if (checkSign && !hasSigned) {
-            SignActivity.gotoSignActivity(context, 0);
+            SignActivity.gotoSignActivity(context, SignActivity.SIGN_IN);
         } else {
             Intent i = new Intent(context, PersonalContainerActivity.class);
             i.putExtra(PersonalContainerActivity.EXTRA_FLAG, flag);

@@ -46,6 +46,7 @@ import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 
 import sohu.focus.home.R;
+import sohu.focus.home.fragment.DetailsPageFragment;
 import sohu.focus.home.model.OpenSignedInfoModel;
 import sohu.focus.home.net.NetStringUtil;
 import sohu.focus.home.net.cookie.OkCookieManager;
@@ -239,7 +240,7 @@ public class WebViewActivity extends ToolbarActivity {
                         share2Platform(sharePlatform, title, content,  new ShareImage(iconUrl), responseUrl);
                     }
                 } else if (url.startsWith("pinge://free")) {
-                    FormClueActivity.gotoFormClueActivity(mContext, 1);
+                    FormClueActivity.gotoFormClueActivity(mContext, FormClueActivity.FLAG_FORM_DECOR_QUOTE);
                 } else if (url.startsWith("pinge://back")) {
                     back();
                 } else if (url.startsWith("pinge://jump")) {
@@ -258,11 +259,11 @@ public class WebViewActivity extends ToolbarActivity {
                     }
                 } else if (url.startsWith("pinge://login")) {
                     Intent signIntent = new Intent(WebViewActivity.this, SignActivity.class);
-                    signIntent.putExtra("sign_flag", 0);
+                    signIntent.putExtra("sign_flag", SignActivity.SIGN_IN);
                     startActivityForResult(signIntent, SIGN_IN_FINISH_CODE);
                 } else if (url.startsWith("pinge://officialAccount/detail/")) {
                     Bundle paramsBundle = new Bundle();
-                    paramsBundle.putInt("details_container_activity_type", 10003);
+                    paramsBundle.putInt("details_container_activity_type", DetailsPageFragment.TYPE_OFFICIAL);
                     String substring = url.substring(url.lastIndexOf("/") + 1);
                     paramsBundle.putString("details_container_activity_id", substring);
                     Intent intent = new Intent(mContext, DetailContainerActivity.class);

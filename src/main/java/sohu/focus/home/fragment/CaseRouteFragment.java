@@ -346,7 +346,7 @@ public class CaseRouteFragment extends ToolbarFragment implements ShareStarHandl
         if (mCaseBean != null) {
             // A signed-out user is sent to sign in and no request is made.
             if (!SignedInfoManager.isSigned()) {
-                SignActivity.gotoSignActivity(mContext, 0);
+                SignActivity.gotoSignActivity(mContext, SignActivity.SIGN_IN);
                 ToastUtil.showMessage(mContext, mContext.getResources()
                         .getString(R.string.login_first));
                 return;
@@ -414,7 +414,7 @@ public class CaseRouteFragment extends ToolbarFragment implements ShareStarHandl
          */
         public void onClickFollow() {
             if (!SignedInfoManager.isSigned()) {
-                SignActivity.gotoSignActivity(mContext, 0);
+                SignActivity.gotoSignActivity(mContext, SignActivity.SIGN_IN);
                 ToastUtil.showMessage(mContext, mContext.getResources()
                         .getString(R.string.login_first));
                 return;
@@ -467,7 +467,7 @@ public class CaseRouteFragment extends ToolbarFragment implements ShareStarHandl
                 Bundle bundle = new Bundle();
                 // The foreman's type and id travel inside a nested bundle under
                 // "details_container".
-                bundle.putInt("details_container_activity_type", 10002);
+                bundle.putInt("details_container_activity_type", DetailsPageFragment.TYPE_WORKER);
                 bundle.putString("details_container_activity_id",
                         foreman.getEncryForemanId());
 

@@ -199,7 +199,7 @@ public class DecorDesignWorkFragment extends BaseFragment
         // sign-in with a toast.
         if (mWorkDetailModel != null) {
             if (!SignedInfoManager.isSigned()) {
-                SignActivity.gotoSignActivity(mContext, 0);
+                SignActivity.gotoSignActivity(mContext, SignActivity.SIGN_IN);
                 ToastUtil.showMessage(mContext, mContext.getResources().getString(R.string.login_first));
             } else {
                 // The current local flag decides between cancel and add. The flag and icon change
@@ -274,7 +274,7 @@ public class DecorDesignWorkFragment extends BaseFragment
 
         public void onFollowClick() {
             if (!SignedInfoManager.isSigned()) {
-                SignActivity.gotoSignActivity(mContext, 0);
+                SignActivity.gotoSignActivity(mContext, SignActivity.SIGN_IN);
                 ToastUtil.showMessage(mContext, mContext.getResources().getString(R.string.login_first));
             } else {
                 // The designer is read again on every click, so a null model or designer makes the
@@ -320,7 +320,7 @@ public class DecorDesignWorkFragment extends BaseFragment
                     mWorkDetailModel.getDesigner();
             if (designer != null && designer.getEncryDesignerId() != null) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("details_container_activity_type", 10001);
+                bundle.putInt("details_container_activity_type", DetailsPageFragment.TYPE_DESIGNER);
                 bundle.putString("details_container_activity_id", designer.getEncryDesignerId());
                 Intent intent = new Intent(mContext, DetailContainerActivity.class);
                 intent.putExtra("details_container", bundle);

@@ -194,7 +194,7 @@ public class DesignerFragment extends BaseFragment {
                 // them.
                 if (designer != null && designer.getEncryExpertId() != null) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("details_container_activity_type", 10001);
+                    bundle.putInt("details_container_activity_type", DetailsPageFragment.TYPE_DESIGNER);
                     bundle.putString("details_container_activity_id", designer.getEncryExpertId());
                     Intent intent = new Intent(mContext, DetailContainerActivity.class);
                     // The id and type travel inside a nested Bundle under one extra key, not as

@@ -541,7 +541,7 @@ public class DetailsPageFragment extends BaseFragment {
          */
         public void onFollowForeman() {
             if (!SignedInfoManager.isSigned()) {
-                SignActivity.gotoSignActivity(mContext, 0);
+                SignActivity.gotoSignActivity(mContext, SignActivity.SIGN_IN);
                 ToastUtil.showMessage(mContext, mContext.getResources().getString(R.string.login_first));
             } else {
                 ForemanPageModel.ForemanBean foreman = mForemanPageModel.getForeman();
@@ -580,7 +580,7 @@ public class DetailsPageFragment extends BaseFragment {
          */
         public void onFollowDesigner() {
             if (!SignedInfoManager.isSigned()) {
-                SignActivity.gotoSignActivity(mContext, 0);
+                SignActivity.gotoSignActivity(mContext, SignActivity.SIGN_IN);
                 ToastUtil.showMessage(mContext, mContext.getResources().getString(R.string.login_first));
             } else {
                 DesignerPageModel.DesignerBean designer = mDesignerPageModel.getDesigner();
@@ -619,7 +619,7 @@ public class DetailsPageFragment extends BaseFragment {
          */
         public void onFollowSelfMedia(){
             if (!SignedInfoManager.isSigned()) {
-                SignActivity.gotoSignActivity(mContext, 0);
+                SignActivity.gotoSignActivity(mContext, SignActivity.SIGN_IN);
                 ToastUtil.showMessage(mContext, mContext.getResources().getString(R.string.login_first));
             } else {
                 SelfMediaPageModel.SelfMediaBean selfMedia = mSelfMediaPageModel.getSelfMedia();

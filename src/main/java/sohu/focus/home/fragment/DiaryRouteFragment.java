@@ -143,7 +143,7 @@ public class DiaryRouteFragment extends ToolbarFragment implements ShareStarHand
             // When not signed in, this opens sign-in and stops; the favorite state is left
             // unchanged.
             if (!SignedInfoManager.isSigned()) {
-                SignActivity.gotoSignActivity(mContext, 0);
+                SignActivity.gotoSignActivity(mContext, SignActivity.SIGN_IN);
                 ToastUtil.showMessage(mContext, mContext.getResources().getString(R.string.login_first));
                 return;
             }

@@ -274,7 +274,7 @@ public class ForemanFragment extends BaseFragment {
                 Bundle bundle = new Bundle();
                 // DetailContainerActivity reads the type and id from the bundle stored under
                 // "details_container".
-                bundle.putInt("details_container_activity_type", 10002);
+                bundle.putInt("details_container_activity_type", DetailsPageFragment.TYPE_WORKER);
                 bundle.putString("details_container_activity_id", foreman.getEncryExpertId());
                 Intent intent = new Intent(mContext, DetailContainerActivity.class);
                 intent.putExtra("details_container", bundle);

@@ -559,15 +559,15 @@ public class IndexFragment extends BaseFragment {
          * entries.
          */
         public void onClickDecorQuote() {
-            FormClueActivity.gotoFormClueActivity(mContext, 1);
+            FormClueActivity.gotoFormClueActivity(mContext, FormClueActivity.FLAG_FORM_DECOR_QUOTE);
         }
 
         public void onClickFreeDesign() {
-            FormClueActivity.gotoFormClueActivity(mContext, 0);
+            FormClueActivity.gotoFormClueActivity(mContext, FormClueActivity.FLAG_FORM_FREE_DESIGN);
         }
 
         public void onClickBudgetPlan() {
-            FormClueActivity.gotoFormClueActivity(mContext, 2);
+            FormClueActivity.gotoFormClueActivity(mContext, FormClueActivity.FLAG_FORM_BUDGET_PLAN);
         }
 
         public void onClickMoreStrategies() {

@@ -59,7 +59,7 @@ public class MyAppointmentFragment extends ToolbarFragment {
     private void doGetMyAppointment() {
 
         if (!SignedInfoManager.isSigned()) {
-            SignActivity.gotoSignActivity(mContext, 0);
+            SignActivity.gotoSignActivity(mContext, SignActivity.SIGN_IN);
             ToastUtil.showMessage(mContext, mContext.getResources().getString(R.string.login_first));
             return;
         }

@@ -127,7 +127,7 @@ public class PersonalFragment extends BaseFragment {
         public void onClickSign() {
             // Passing the fragment instead of the activity routes the result to this fragment's
             // onActivityResult under REQ_SIGN_IN.
-            SignActivity.gotoSignActivity(PersonalFragment.this, 0, REQ_SIGN_IN);
+            SignActivity.gotoSignActivity(PersonalFragment.this, SignActivity.SIGN_IN, REQ_SIGN_IN);
         }
 
         /**

@@ -236,7 +236,7 @@ public class SearchResultFragment extends BaseFragment {
                 // an int type and a string id. Type 10003 goes with a media id here; the designer
                 // and foreman lists pass 10001 and 10002 with their own ids.
                 Bundle bundle = new Bundle();
-                bundle.putInt("details_container_activity_type", 10003);
+                bundle.putInt("details_container_activity_type", DetailsPageFragment.TYPE_OFFICIAL);
                 bundle.putString("details_container_activity_id", media.getEncryMediaId());
                 Intent intent = new Intent(mContext, DetailContainerActivity.class);
                 intent.putExtra("details_container", bundle);
@@ -282,7 +282,7 @@ public class SearchResultFragment extends BaseFragment {
 
                 Bundle bundle = new Bundle();
                 // Same bundle layout as the media list, with type 10002 and the foreman's id.
-                bundle.putInt("details_container_activity_type", 10002);
+                bundle.putInt("details_container_activity_type", DetailsPageFragment.TYPE_WORKER);
                 bundle.putString("details_container_activity_id", foreman.getEncryForemanId());
                 Intent intent = new Intent(mContext, DetailContainerActivity.class);
                 intent.putExtra("details_container", bundle);
@@ -326,7 +326,7 @@ public class SearchResultFragment extends BaseFragment {
 
                 Bundle bundle = new Bundle();
                 // Same bundle layout as the media list, with type 10001 and the designer's id.
-                bundle.putInt("details_container_activity_type", 10001);
+                bundle.putInt("details_container_activity_type", DetailsPageFragment.TYPE_DESIGNER);
                 bundle.putString("details_container_activity_id", designer.getEncryDesignerId());
                 Intent intent = new Intent(mContext, DetailContainerActivity.class);
                 intent.putExtra("details_container", bundle);

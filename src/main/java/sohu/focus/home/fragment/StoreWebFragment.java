@@ -132,7 +132,7 @@ public class StoreWebFragment extends BaseFragment {
                         share2Platform(sharePlatform, title, content, new ShareImage(img), shareUrl);
                     }
                 } else if (h5Url.startsWith("pinge://free")) {
-                    FormClueActivity.gotoFormClueActivity(mContext, 1);
+                    FormClueActivity.gotoFormClueActivity(mContext, FormClueActivity.FLAG_FORM_DECOR_QUOTE);
                 } else if (h5Url.startsWith("pinge://back")) {
                     // The boolean result is ignored. On the first page in history nothing happens.
                     isWebCanGoBack();

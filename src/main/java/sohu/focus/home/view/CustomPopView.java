@@ -192,8 +192,8 @@ public class CustomPopView extends LinearLayout {
             }
         });
 
-        // Three columns in vertical orientation; 1 is StaggeredGridLayoutManager.VERTICAL.
-        popRv.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
+        // Three columns in vertical orientation.
+        popRv.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         popRv.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
