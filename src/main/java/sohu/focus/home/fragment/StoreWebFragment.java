@@ -94,20 +94,20 @@ public class StoreWebFragment extends BaseFragment {
                     // Escapes a '%' that is not followed by two hex digits, so URLDecoder does not
                     // reject it. For example "100%" becomes "100%25", which decodes back to
                     // "100%". A valid sequence like "%E4" is left alone.
-                    String url80 = h5Url.replaceAll("%(?![0-9a-fA-F]{2})", "%25");
+                    String escapedUrl = h5Url.replaceAll("%(?![0-9a-fA-F]{2})", "%25");
                     // Besides percent-decoding, URLDecoder also turns '+' into a space.
-                    String url1 = URLDecoder.decode(url80);
+                    String decodedUrl = URLDecoder.decode(escapedUrl);
 
-                    final String title = URLHelper.getValueByName(url1, "title");
-                    String content = URLHelper.getValueByName(url1, "content");
+                    final String title = URLHelper.getValueByName(decodedUrl, "title");
+                    String content = URLHelper.getValueByName(decodedUrl, "content");
                     // The shared description is cut to its first 100 UTF-16 chars.
                     if (content.length() > 100) {
                         content = content.substring(0, 100);
                     }
-                    final String img = URLHelper.getValueByName(url1, "iconUrl");
-                    final String shareUrl = URLHelper.getValueByName(url1, "url");
+                    final String img = URLHelper.getValueByName(decodedUrl, "iconUrl");
+                    final String shareUrl = URLHelper.getValueByName(decodedUrl, "url");
 
-                    String index = URLHelper.getValueByName(url1, "type");
+                    String index = URLHelper.getValueByName(decodedUrl, "type");
                     List<SharePopupWindow.SharePlatform> sharePlatformList = SharePopupWindow.SharePlatform.sharePlatformList(mContext);
                     SharePopupWindow.SharePlatform sharePlatform = null;
                     // The type values "0" to "3" pick a platform by its position in
@@ -138,8 +138,8 @@ public class StoreWebFragment extends BaseFragment {
                     isWebCanGoBack();
                 } else if(h5Url.startsWith("pinge://jump")){
                     // The same stray-'%' escaping and decoding as the share branch.
-                    String url80 = h5Url.replaceAll("%(?![0-9a-fA-F]{2})", "%25");
-                    String url = URLDecoder.decode(url80);
+                    String escapedUrl = h5Url.replaceAll("%(?![0-9a-fA-F]{2})", "%25");
+                    String url = URLDecoder.decode(escapedUrl);
                     url = url.replace("pinge://jump?url=","");
                     URLHelper.jumpJDOrTBApp(mContext, url);
                 } else if (h5Url.startsWith("tel:")) {
