@@ -63,14 +63,14 @@ public class DecorationCaseActivity extends BaseActivity {
         // initView must run before the first request: it fills filterMap and creates mAdapter, and
         // both the request and its callback use them.
         initView();
-        requestDesignWorkList();
+        requestCaseList();
     }
 
     /**
      * Serializes the whole current filterMap on each call, so any filter change takes effect on
      * the next request.
      */
-    private void requestDesignWorkList() {
+    private void requestCaseList() {
         Gson gson = new Gson();
         String filterData = gson.toJson(filterMap);
         final int page = mCurrentPage;
@@ -152,7 +152,7 @@ public class DecorationCaseActivity extends BaseActivity {
             public void onRefresh() {
                 // Resetting to 1 makes onSuccess replace the list instead of appending to it.
                 mCurrentPage = 1;
-                requestDesignWorkList();
+                requestCaseList();
             }
 
             @Override
@@ -160,7 +160,7 @@ public class DecorationCaseActivity extends BaseActivity {
                 // Incremented before the request so that onSuccess sees a page above 1 and
                 // appends.
                 mCurrentPage ++;
-                requestDesignWorkList();
+                requestCaseList();
             }
         });
         ((TextView) mBinding.decorationCaseTitle.findViewById(R.id.common_title_title_tv)).setText(getText(R.string.section_decorating_cases));

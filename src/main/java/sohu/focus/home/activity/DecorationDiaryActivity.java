@@ -57,9 +57,9 @@ public class DecorationDiaryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_decoration_diary);
         // initView has to come first because it fills filterMap and creates mAdapter, which
-        // requestDairyList and its callback rely on.
+        // requestDiaryList and its callback rely on.
         initView();
-        requestDairyList();
+        requestDiaryList();
     }
 
     private void initView() {
@@ -116,7 +116,7 @@ public class DecorationDiaryActivity extends BaseActivity {
             public void onRefresh() {
                 // Back to page 1 so onSuccess replaces the list rather than appending.
                 mCurrentPage = 1;
-                requestDairyList();
+                requestDiaryList();
             }
 
             @Override
@@ -124,7 +124,7 @@ public class DecorationDiaryActivity extends BaseActivity {
                 // Raised before the request so onSuccess sees a page above 1 and appends the
                 // result.
                 mCurrentPage ++;
-                requestDairyList();
+                requestDiaryList();
             }
         });
     }
@@ -275,7 +275,7 @@ public class DecorationDiaryActivity extends BaseActivity {
      * Sends the whole filterMap and current page. The result either replaces the list or appends
      * to it, depending on the page.
      */
-    private void requestDairyList() {
+    private void requestDiaryList() {
         Gson gson = new Gson();
         String filterData = gson.toJson(filterMap);
         final int requestedPage = mCurrentPage;

@@ -73,7 +73,7 @@ public class DesignerFragment extends BaseFragment {
                 // The page is reset before the request so onSuccess treats the result as page 1
                 // and replaces the list instead of appending to it.
                 mCurrentPage = 1;
-                requestCompanyList();
+                requestDesignerList();
             }
         }
     }
@@ -91,7 +91,7 @@ public class DesignerFragment extends BaseFragment {
         if (!TextUtils.isEmpty(cacheIndex)) {
             mDesignerBindingAdapter.setData(GsonHelper.getInstance().fromJson(cacheIndex, DesignerListBean.class).designerList);
         }
-        requestCompanyList();
+        requestDesignerList();
         return mBinding.getRoot();
     }
 
@@ -102,7 +102,7 @@ public class DesignerFragment extends BaseFragment {
     }
 
 
-    private void requestCompanyList() {
+    private void requestDesignerList() {
         // areaCode is rewritten on every request, so the filter always follows the city picked at
         // call time. onHiddenChanged compares against this stored value.
         filterMap.put("areaCode", "" + CityManager.getInstance(getActivity()).currentCity().getAreaCode());
@@ -174,7 +174,7 @@ public class DesignerFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 mCurrentPage = 1;
-                requestCompanyList();
+                requestDesignerList();
             }
 
             @Override
@@ -182,7 +182,7 @@ public class DesignerFragment extends BaseFragment {
                 // The page is advanced before the request, so onSuccess sees the new page and
                 // appends.
                 mCurrentPage++;
-                requestCompanyList();
+                requestDesignerList();
             }
         });
 

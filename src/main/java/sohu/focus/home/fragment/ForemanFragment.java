@@ -44,7 +44,7 @@ public class ForemanFragment extends BaseFragment {
     /**
      * Holds the JSON of the first page only, so the list can be shown before the network answers.
      */
-    private static final String CACHE_KEY_COMPANY_JSON = "cache_key_foreman_json";
+    private static final String CACHE_KEY_FOREMAN_JSON = "cache_key_foreman_json";
 
     private FragmentForemanBinding mBinding;
     private BaseBindingAdapter<ForemanBean, ItemForemanBinding> mForemanBindingAdapter;
@@ -81,7 +81,7 @@ public class ForemanFragment extends BaseFragment {
                 // The page is reset before requesting so the answer replaces the list instead of
                 // being appended to the list of the old city.
                 mCurrentPage = 1;
-                requestCompanyList();
+                requestForemanList();
             }
         }
     }
@@ -93,15 +93,15 @@ public class ForemanFragment extends BaseFragment {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_foreman, null, false);
         // initView must run first because it creates the adapter that the cached data is put into.
         initView();
-        // mCache must be set before requestCompanyList, because its success callback writes to the
+        // mCache must be set before requestForemanList, because its success callback writes to the
         // cache.
         mCache = ACache.get(mContext);
         //show cached list first
-        String cacheIndex = mCache.getAsString(CACHE_KEY_COMPANY_JSON);
+        String cacheIndex = mCache.getAsString(CACHE_KEY_FOREMAN_JSON);
         if (!TextUtils.isEmpty(cacheIndex)) {
             mForemanBindingAdapter.setData(GsonHelper.getInstance().fromJson(cacheIndex, ForemanListBean.class).foremanList);
         }
-        requestCompanyList();
+        requestForemanList();
         return mBinding.getRoot();
     }
 
@@ -180,7 +180,7 @@ public class ForemanFragment extends BaseFragment {
 
     }
 
-    private void requestCompanyList() {
+    private void requestForemanList() {
         // The current city is read again on every request. onHiddenChanged compares against this
         // stored value.
         filterMap.put("areaCode", CityManager.getInstance(getActivity()).currentCity().getAreaCode() + "");
@@ -199,7 +199,7 @@ public class ForemanFragment extends BaseFragment {
                             mForemanBindingAdapter.setData(data.getData().foremanList);
                             mBinding.companyRv.refreshComplete();
                             String cacheData = GsonHelper.getInstance().toJson(data.getData(), ForemanListBean.class);
-                            mCache.put(CACHE_KEY_COMPANY_JSON, cacheData);
+                            mCache.put(CACHE_KEY_FOREMAN_JSON, cacheData);
                         } else {
                             if (requestPage == mCurrentPage) {
                                 mForemanBindingAdapter.addData(data.getData().foremanList);
@@ -254,7 +254,7 @@ public class ForemanFragment extends BaseFragment {
             public void onRefresh() {
                 // Pull-to-refresh always goes back to the first page.
                 mCurrentPage = 1;
-                requestCompanyList();
+                requestForemanList();
             }
 
             @Override
@@ -262,7 +262,7 @@ public class ForemanFragment extends BaseFragment {
                 // The page is raised before the request. If that request fails, the next load-more
                 // moves on to the page after it.
                 mCurrentPage++;
-                requestCompanyList();
+                requestForemanList();
             }
         });
 
