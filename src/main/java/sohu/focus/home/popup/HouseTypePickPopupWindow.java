@@ -88,14 +88,13 @@ public class HouseTypePickPopupWindow extends BasePopupWindow<HouseTypePickPopup
     /**
      * 获取选住的个数
      *
-     * @param wvBathroom wheel view to read
+     * @param wheelView wheel view to read
      * @return the selector count
      */
-    private int getSelectedCount(WheelView wvBathroom) {
+    private int getSelectedCount(WheelView wheelView) {
         // Casts to SelectorBean because setupWheelView loads those items. It returns the bean's
-        // count, not the wheel position. The parameter is used for every wheel, not just the
-        // bathroom one.
-        HouseTypeSelectorData.SelectorBean bean = (HouseTypeSelectorData.SelectorBean) wvBathroom.getSelectionItem();
+        // count, not the wheel position.
+        HouseTypeSelectorData.SelectorBean bean = (HouseTypeSelectorData.SelectorBean) wheelView.getSelectionItem();
         return bean.getCount();
     }
 
