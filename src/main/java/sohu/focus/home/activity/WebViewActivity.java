@@ -264,8 +264,8 @@ public class WebViewActivity extends ToolbarActivity {
                 } else if (url.startsWith("pinge://officialAccount/detail/")) {
                     Bundle paramsBundle = new Bundle();
                     paramsBundle.putInt("details_container_activity_type", DetailsPageFragment.TYPE_OFFICIAL);
-                    String substring = url.substring(url.lastIndexOf("/") + 1);
-                    paramsBundle.putString("details_container_activity_id", substring);
+                    String accountId = url.substring(url.lastIndexOf("/") + 1);
+                    paramsBundle.putString("details_container_activity_id", accountId);
                     Intent intent = new Intent(mContext, DetailContainerActivity.class);
                     intent.putExtra("details_container", paramsBundle);
                     startActivity(intent);
