@@ -51,7 +51,7 @@ import sohu.focus.home.util.CityManager;
 import sohu.focus.home.view.SplashView;
 
 /**
- * The start (job A1-A3): from the manifest's launcher, with its permissions granted, through the
+ * The start: from the manifest's launcher, with its permissions granted, through the
  * launch page into MainActivity, whose home tab shows what the stub server serves. Prints the texts
  * on screen, one a line, and saves a screenshot of the main window as app-start.png in the build
  * directory (target/).

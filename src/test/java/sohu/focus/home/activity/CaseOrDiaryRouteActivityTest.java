@@ -40,7 +40,7 @@ import sohu.focus.home.fragment.DiaryRouteFragment;
 import sohu.focus.home.popup.SharePopupWindow;
 
 /**
- * The case and diary routes (jobs C5, C6) against the stub server: header, stage tabs in step with
+ * The case and diary routes against the stub server: header, stage tabs in step with
  * the list, follow, star, share and the comments link, and the result the favourites list reads.
  */
 public class CaseOrDiaryRouteActivityTest extends ScreenTest {
@@ -48,7 +48,7 @@ public class CaseOrDiaryRouteActivityTest extends ScreenTest {
     private static final String UID = PersonalContainerActivityTest.UID;
 
     @Test
-    public void caseRouteShowsTheCaseAndItsStagesAndFollowsStarsSharesAndComments() throws Exception { // C5
+    public void caseRouteShowsTheCaseAndItsStagesAndFollowsStarsSharesAndComments() throws Exception {
         signIn(server, "13800138000");
         JsonObject detail = PersonalContainerActivityTest.serverCall(server, UID, "case/a1").getAsJsonObject("data");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -81,7 +81,7 @@ public class CaseOrDiaryRouteActivityTest extends ScreenTest {
     }
 
     @Test
-    public void routesAskToSignInHideAFailedLoadAndReturnAnUnstar() throws Exception { // C5, C6 rules
+    public void routesAskToSignInHideAFailedLoadAndReturnAnUnstar() throws Exception {
         // Signed out, star and follow open the sign-in page and send nothing.
         CaseOrDiaryRouteActivity route = openCase("a1");
         HeaderCaseRouteBinding header = header(((FragmentCaseRouteBinding) fragmentBinding(route, CaseRouteFragment.class)).rvStage);
@@ -124,7 +124,7 @@ public class CaseOrDiaryRouteActivityTest extends ScreenTest {
     }
 
     @Test
-    public void diaryRouteShowsTheDiaryAndItsStagesAndStarsSharesAndComments() throws Exception { // C6
+    public void diaryRouteShowsTheDiaryAndItsStagesAndStarsSharesAndComments() throws Exception {
         signIn(server, "13800138000");
         JsonObject detail = PersonalContainerActivityTest.serverCall(server, UID, "diary/y1").getAsJsonObject("data");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();

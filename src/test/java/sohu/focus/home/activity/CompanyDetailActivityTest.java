@@ -13,12 +13,12 @@ import sohu.focus.home.ScreenTest;
 import sohu.focus.home.databinding.ActivityCompanyDetailBinding;
 
 /**
- * The company detail (job D7; nothing starts it, so it is started directly): its staff, case, goods
+ * The company detail (nothing starts it, so it is started directly): its staff, case, goods
  * and design lists and the owners' comments, and the title's back.
  */
 public class CompanyDetailActivityTest extends ScreenTest {
 
-    /** D7: every section of the page has its rows; back closes the page. */
+    /** Every section of the page has its rows; back closes the page. */
     @Test
     public void sectionsShowTheirRowsAndBackCloses() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyDetailActivity.class);

@@ -23,7 +23,7 @@ import sohu.focus.home.fragment.DetailsPageFragment;
 import sohu.focus.home.popup.SharePopupWindow;
 
 /**
- * The design-work detail (job C7) against the stub server: picture pager, follow designer, star,
+ * The design-work detail against the stub server: picture pager, follow designer, star,
  * share, comments, the designer's page, and the result the favourites list reads.
  */
 public class DecorWorkDetailsActivityTest extends ScreenTest {
@@ -31,7 +31,7 @@ public class DecorWorkDetailsActivityTest extends ScreenTest {
     private static final String UID = PersonalContainerActivityTest.UID;
 
     @Test
-    public void workDetailPagesItsPicturesAndFollowsStarsSharesAndComments() throws Exception { // C7
+    public void workDetailPagesItsPicturesAndFollowsStarsSharesAndComments() throws Exception {
         signIn(server, "13800138000");
         JsonObject work = PersonalContainerActivityTest.serverCall(server, UID, "work/w1").getAsJsonObject("data");
         DecorWorkDetailsActivity activity = open("w1");
@@ -70,7 +70,7 @@ public class DecorWorkDetailsActivityTest extends ScreenTest {
     }
 
     @Test
-    public void workDetailAsksToSignInAndReturnsAnUnstar() throws Exception { // C7 rules
+    public void workDetailAsksToSignInAndReturnsAnUnstar() throws Exception {
         DecorWorkDetailsActivity signedOut = open("w2");
         FragmentDecorDesignWorkBinding page = fragmentBinding(signedOut, DecorDesignWorkFragment.class);
         waitUntil(() -> page.getWorkModel() != null);

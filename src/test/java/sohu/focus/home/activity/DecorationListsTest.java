@@ -43,7 +43,7 @@ import sohu.focus.home.util.CityManager;
 import sohu.focus.home.view.CustomPopView;
 
 /**
- * The case, diary and design-work lists (jobs B5, B6, B7) against the stub server: the first page,
+ * The case, diary and design-work lists against the stub server: the first page,
  * load more, a filter and a sort picked in the filter bar (each reloading from page 1), and a row
  * opening its detail. The located city is one outside the city list, so no area filter applies.
  */
@@ -54,7 +54,6 @@ public class DecorationListsTest extends ScreenTest {
         CityManager.getInstance(RuntimeEnvironment.getApplication()).setCity("0000", "某市");
     }
 
-    /** B5 */
     @Test
     public void caseList() throws Exception {
         Activity activity = open(DecorationCaseActivity::goToDecorationCaseActivity);
@@ -80,7 +79,7 @@ public class DecorationListsTest extends ScreenTest {
         assertEquals(rows(list, id).get(0), detail.getStringExtra("extra_case_id"));
     }
 
-    /** B6; the last page is a full one, so loading more adds nothing and repeats nothing. */
+    /** The last page is a full one, so loading more adds nothing and repeats nothing. */
     @Test
     public void diaryList() throws Exception {
         Activity activity = open(DecorationDiaryActivity::goToDecorationDiaryActivity);
@@ -104,7 +103,6 @@ public class DecorationListsTest extends ScreenTest {
         assertEquals(rows(list, id).get(0), detail.getStringExtra("extra_diary_id"));
     }
 
-    /** B7 */
     @Test
     public void designWorkList() throws Exception {
         Activity activity = open(DesignWorkActivity::goToDesignWorkActivity);

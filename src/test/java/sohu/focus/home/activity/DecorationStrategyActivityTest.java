@@ -41,14 +41,14 @@ import sohu.focus.home.util.NetCheckUtil;
 import stubserver.StubServer;
 
 /**
- * Strategy channels (jobs C2, C3, C4) against the stub server: one page per server channel plus
+ * Strategy channels against the stub server: one page per server channel plus
  * live, the channel picker, a channel's strategy list with its cache, the live rooms, and the
  * offline pages.
  */
 public class DecorationStrategyActivityTest extends ScreenTest {
 
     /**
-     * C2: the server's channels and live as pages, the opener's channel first (also the home and
+     * The server's channels and live as pages, the opener's channel first (also the home and
      * learn tabs' links), each pick in the picker turns to its own page.
      */
     @Test
@@ -74,7 +74,7 @@ public class DecorationStrategyActivityTest extends ScreenTest {
         }
     }
 
-    /** C3: a channel's strategies, refresh, load more past the last page, a row's page; the next visit shows the cache. */
+    /** A channel's strategies, refresh, load more past the last page, a row's page; the next visit shows the cache. */
     @Test
     public void channelStrategyList() throws Exception {
         ActivityDecorationStrategyBinding binding = open(null);
@@ -105,7 +105,7 @@ public class DecorationStrategyActivityTest extends ScreenTest {
         DecorationListsTest.waitForRows(list(again, 0), id, firstIds);
     }
 
-    /** C4: the live page lists the server's rooms; load more past the last page; a room opens its mobile page. */
+    /** The live page lists the server's rooms; load more past the last page; a room opens its mobile page. */
     @Test
     public void liveRooms() throws Exception {
         ActivityDecorationStrategyBinding binding = open("直播");

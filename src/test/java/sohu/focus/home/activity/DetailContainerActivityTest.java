@@ -29,7 +29,7 @@ import sohu.focus.home.fragment.DetailsPageFragment;
 import sohu.focus.home.popup.SharePopupWindow;
 
 /**
- * The designer, foreman and official-account pages (jobs D4 to D6) against the stub server, each
+ * The designer, foreman and official-account pages against the stub server, each
  * opened from where the app opens it: a work's designer, a case's foreman, a web page's link.
  */
 public class DetailContainerActivityTest extends ScreenTest {
@@ -37,7 +37,7 @@ public class DetailContainerActivityTest extends ScreenTest {
     private static final String UID = PersonalContainerActivityTest.UID;
 
     @Test
-    public void designerPageFollowsAndUnfollowsSharesAndOpensAWork() throws Exception { // D4
+    public void designerPageFollowsAndUnfollowsSharesAndOpensAWork() throws Exception {
         signIn(server, "13800138000");
         DecorWorkDetailsActivity work = openWork("w1");
         FragmentDecorDesignWorkBinding workPage = fragmentBinding(work, DecorDesignWorkFragment.class);
@@ -71,7 +71,7 @@ public class DetailContainerActivityTest extends ScreenTest {
     }
 
     @Test
-    public void foremanPageFollowsSharesAndOpensACase() throws Exception { // D5
+    public void foremanPageFollowsSharesAndOpensACase() throws Exception {
         signIn(server, "13800138000");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         CaseOrDiaryRouteActivity.goToCaseDetailActivity(host, "a1");
@@ -108,7 +108,7 @@ public class DetailContainerActivityTest extends ScreenTest {
     }
 
     @Test
-    public void officialAccountPageFollowsSharesAndOpensAStrategy() throws Exception { // D6
+    public void officialAccountPageFollowsSharesAndOpensAStrategy() throws Exception {
         signIn(server, "13800138000");
         DetailContainerActivity activity = openOfficialAccount("m1");
         JsonObject media = PersonalContainerActivityTest.serverCall(server, UID, "self/media/m1.json")
@@ -133,7 +133,7 @@ public class DetailContainerActivityTest extends ScreenTest {
     }
 
     @Test
-    public void pagesAskToSignInAndEachKeepsItsOwnType() throws Exception { // D4 to D6 rules
+    public void pagesAskToSignInAndEachKeepsItsOwnType() throws Exception {
         DetailContainerActivity signedOut = openOfficialAccount("m2");
         FragmentOfficialAccountPageBinding media = fragmentBinding(signedOut, DetailsPageFragment.class);
         waitUntil(() -> media.tvOapTitle.getText().length() > 0);

@@ -32,12 +32,12 @@ import sohu.focus.home.model.bean.CaseBean;
 import sohu.focus.home.net.ServiceFactory;
 
 /**
- * My favourites (job E10) against the stub server: the four tabs list what the user starred, a row
+ * My favourites against the stub server: the four tabs list what the user starred, a row
  * opens its page, and un-starring a case in its route page removes the row on return.
  */
 public class FavoriteActivityTest extends ScreenTest {
 
-    /** E10: each tab lists the user's starred records of its kind; an article opens its web page. */
+    /** Each tab lists the user's starred records of its kind; an article opens its web page. */
     @Test
     public void theFourTabsListTheStarredRecords() throws Exception {
         signIn(server, "13800138000");
@@ -69,7 +69,7 @@ public class FavoriteActivityTest extends ScreenTest {
         assertTrue(web.getStringExtra("extra_key_url").endsWith("/s1"));
     }
 
-    /** E10: un-starring a case in its route page removes its row on return. */
+    /** Un-starring a case in its route page removes its row on return. */
     @Test
     @SuppressWarnings("unchecked")
     public void unstarringACaseInItsPageRemovesTheRow() throws Exception {
@@ -97,7 +97,7 @@ public class FavoriteActivityTest extends ScreenTest {
         assertEquals(1, left.size());
     }
 
-    /** E10 rules: a detail left starred keeps its row; an empty list and a failed request show the hint. */
+    /** A detail left starred keeps its row; an empty list and a failed request show the hint. */
     @Test
     public void aPageLeftStarredKeepsItsRowAndAnEmptyOrFailedListShowsTheHint() throws Exception {
         signIn(server, "13800138000");

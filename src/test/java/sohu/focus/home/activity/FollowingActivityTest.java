@@ -28,12 +28,12 @@ import sohu.focus.home.fragment.MyFollowingBaseFragment;
 import sohu.focus.home.net.ServiceFactory;
 
 /**
- * My follows (job E11) against the stub server: the four tabs list whom the user follows, with the
+ * My follows against the stub server: the four tabs list whom the user follows, with the
  * count of their works; an empty or failed list shows the hint.
  */
 public class FollowingActivityTest extends ScreenTest {
 
-    /** E11: each tab lists the followed of its kind with their count. */
+    /** Each tab lists the followed of its kind with their count. */
     @Test
     public void theFourTabsListTheFollowed() throws Exception {
         signIn(server, "13800138000");
@@ -61,7 +61,7 @@ public class FollowingActivityTest extends ScreenTest {
     }
 
     /**
-     * E11 rules: an empty list and a failed request show the hint; the container's untyped follows
+     * An empty list and a failed request show the hint; the container's untyped follows
      * page lists designers.
      */
     @Test

@@ -31,7 +31,7 @@ import sohu.focus.home.fragment.FormDecorQuoteFragment;
 import sohu.focus.home.fragment.FormFreeDesignFragment;
 
 /**
- * The lead forms (jobs D8 to D11) against the stub server: each form of FormClueActivity is filled
+ * The lead forms against the stub server: each form of FormClueActivity is filled
  * through its own pickers and sent, and the quote and budget results open with the server's figures.
  */
 public class FormClueActivityTest extends ScreenTest {

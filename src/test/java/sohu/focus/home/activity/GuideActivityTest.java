@@ -23,7 +23,7 @@ import java.security.Permission;
 import sohu.focus.home.ScreenTest;
 
 /**
- * The cold start (job A1): GuideActivity asks for storage and phone, then for location, and opens
+ * The cold start: GuideActivity asks for storage and phone, then for location, and opens
  * the launch page; without storage and phone the app ends.
  */
 public class GuideActivityTest extends ScreenTest {
@@ -32,7 +32,7 @@ public class GuideActivityTest extends ScreenTest {
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE};
     private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
 
-    /** A1: storage and phone granted, location refused (it is optional): the launch page opens. */
+    /** Storage and phone granted, location refused (it is optional): the launch page opens. */
     @Test
     public void asksStorageAndPhoneThenLocationThenOpensTheLaunchPage() {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
@@ -48,7 +48,7 @@ public class GuideActivityTest extends ScreenTest {
         assertTrue(guide.isFinishing());
     }
 
-    /** A1 error path: phone refused, the app toasts and ends the process without the launch page. */
+    /** Error path: phone refused, the app toasts and ends the process without the launch page. */
     @Test
     public void refusedStorageOrPhoneEndsTheApp() {
         final GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();

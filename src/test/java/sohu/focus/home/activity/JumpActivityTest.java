@@ -17,12 +17,12 @@ import sohu.focus.home.R;
 import sohu.focus.home.ScreenTest;
 
 /**
- * A deep link (job A7): a link from outside, routed by the manifest, opens the web page for its path.
+ * A deep link: a link from outside, routed by the manifest, opens the web page for its path.
  */
 public class JumpActivityTest extends ScreenTest {
 
     @Test
-    public void aDeepLinkOpensTheWebPageOfItsPath() throws Exception { // A7
+    public void aDeepLinkOpensTheWebPageOfItsPath() throws Exception {
         String url = PersonalContainerActivityTest.serverCall(server, "", "index.json")
                 .getAsJsonObject("data").get("EBUrl").getAsString();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("pinge://open/" + url)).addCategory(Intent.CATEGORY_BROWSABLE);

@@ -17,12 +17,12 @@ import java.time.Duration;
 import sohu.focus.home.ScreenTest;
 
 /**
- * The launch page (job A2): it stays 2 s whatever back does, then opens MainActivity; left before
+ * The launch page: it stays 2 s whatever back does, then opens MainActivity; left before
  * that, it opens nothing.
  */
 public class LauncherActivityTest extends ScreenTest {
 
-    /** A2 rules: back is ignored, MainActivity opens at 2 s and not before, and not at all once closed. */
+    /** Back is ignored, MainActivity opens at 2 s and not before, and not at all once closed. */
     @Test
     public void backIsIgnoredAndMainOpensAfterTwoSeconds() {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();

@@ -43,12 +43,12 @@ import sohu.focus.home.fragment.StoreFragment;
 import sohu.focus.home.view.SplashView;
 
 /**
- * The main screen (jobs A3 to A5) against the stub server: its bottom tabs, the double back that
+ * The main screen against the stub server: its bottom tabs, the double back that
  * exits, the update check and the splash ad.
  */
 public class MainActivityTest extends ScreenTest {
 
-    /** A3: each bottom tab shows its fragment, made once and hidden while another tab is shown. */
+    /** Each bottom tab shows its fragment, made once and hidden while another tab is shown. */
     @Test
     public void bottomTabsSwitchTheirFragments() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -67,14 +67,14 @@ public class MainActivityTest extends ScreenTest {
         assertEquals(home, shownTab(main));
         assertEquals(5, tabs(main).size());
 
-        // B2: the home tab's "more" goods switches to the store tab.
+        // The home tab's "more" goods switches to the store tab.
         ((FragmentIndexBinding) fragmentBinding(main, IndexFragment.class)).getHandler().onClickMoreGoods();
         assertEquals(StoreFragment.class, shownTab(main).getClass());
         assertEquals(R.id.nav_main_store,
                 ((BottomNavigationView) main.findViewById(R.id.main_navigation_bottom)).getSelectedItemId());
     }
 
-    /** A3 rule: the first back only toasts; a second one within 2 s ends the app, one after 2 s toasts again. */
+    /** The first back only toasts; a second one within 2 s ends the app, one after 2 s toasts again. */
     @Test
     public void backTwiceWithinTwoSecondsExits() throws Exception {
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -92,7 +92,7 @@ public class MainActivityTest extends ScreenTest {
     }
 
     /**
-     * A4: the server's version is the app's own, so no update is offered; an older installed
+     * The server's version is the app's own, so no update is offered; an older installed
      * version gets the server's version offered, and "update" opens its download link.
      */
     @Test
@@ -120,7 +120,7 @@ public class MainActivityTest extends ScreenTest {
         assertEquals("https://m.decor.example/download/home.apk", download.getDataString());
     }
 
-    /** A5: 2 s after the start the ad is fetched and laid over the screen; a tap opens its link. */
+    /** 2 s after the start the ad is fetched and laid over the screen; a tap opens its link. */
     @Test
     public void splashAdTapOpensTheAdPage() throws Exception {
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -135,7 +135,7 @@ public class MainActivityTest extends ScreenTest {
         assertNull(splash(main));
     }
 
-    /** A5 rules: the splash counts down and goes by itself after 5 s; a second main screen shows none. */
+    /** The splash counts down and goes by itself after 5 s; a second main screen shows none. */
     @Test
     public void splashGoesAfterFiveSecondsAndShowsOncePerProcess() throws Exception {
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

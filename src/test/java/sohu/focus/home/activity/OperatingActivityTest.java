@@ -20,13 +20,12 @@ import sohu.focus.home.databinding.ActivityOperatingBinding;
 import sohu.focus.home.databinding.ItemOperatingNewsBinding;
 
 /**
- * The campaign page (job B8), started directly as nothing starts it: news, cases and a company
+ * The campaign page, started directly as nothing starts it: news, cases and a company
  * grid from its own data, the toolbar taking the title once the header is scrolled away, the
  * "more" links' toasts and the back arrow.
  */
 public class OperatingActivityTest extends ScreenTest {
 
-    /** B8 */
     @Test
     public void campaignPage() throws Exception {
         OperatingActivity activity = Robolectric.buildActivity(OperatingActivity.class).setup().get();

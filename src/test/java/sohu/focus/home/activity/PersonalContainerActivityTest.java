@@ -51,15 +51,15 @@ import sohu.focus.home.util.SignedInfoManager;
 import stubserver.StubServer;
 
 /**
- * The pages of PersonalContainerActivity against the stub server: bind phone (E7), my appointments
- * and commenting (E9), my messages (E12), about us (E14) and feedback (E15), each opened by its flag
+ * The pages of PersonalContainerActivity against the stub server: bind phone, my appointments
+ * and commenting, my messages, about us and feedback, each opened by its flag
  * as the personal centre opens it.
  */
 public class PersonalContainerActivityTest extends ScreenTest {
 
     public static final String UID = "u13800138000";
 
-    /** E7: the typed number gets an SMS code, and the code binds it to the signed-in user. */
+    /** The typed number gets an SMS code, and the code binds it to the signed-in user. */
     @Test
     public void bindPhoneSendsTheCodeOfTheTypedNumberAndBindsIt() throws Exception {
         signIn(server, "13800138000");
@@ -76,7 +76,7 @@ public class PersonalContainerActivityTest extends ScreenTest {
     }
 
     /**
-     * E7 rules: a malformed number and the current number are refused before any code is sent; a wrong
+     * A malformed number and the current number are refused before any code is sent; a wrong
      * code leaves the number as it was.
      */
     @Test
@@ -105,7 +105,7 @@ public class PersonalContainerActivityTest extends ScreenTest {
     }
 
     /**
-     * E9: the free design, quote and budget appointments in one list, each tagged by its kind; a row
+     * The free design, quote and budget appointments in one list, each tagged by its kind; a row
      * opens the comment form.
      */
     @Test
@@ -139,7 +139,7 @@ public class PersonalContainerActivityTest extends ScreenTest {
         assertEquals(activity.getString(R.string.action_submit), ShadowToast.getTextOfLatestToast());
     }
 
-    /** E9 rules: signed out, the page opens sign-in instead; with no appointments it shows the hint. */
+    /** Signed out, the page opens sign-in instead; with no appointments it shows the hint. */
     @Test
     public void appointmentsAskSignInFirstAndShowTheHintWhenThereAreNone() throws Exception {
         OkCookieManager.getInstance(RuntimeEnvironment.getApplication()).clear();
@@ -155,7 +155,7 @@ public class PersonalContainerActivityTest extends ScreenTest {
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
-    /** E12: the messages and notices pages under their tabs. */
+    /** The messages and notices pages under their tabs. */
     @Test
     public void messagesShowTheTwoPages() throws Exception {
         signIn(server, "13800138000");
@@ -166,7 +166,7 @@ public class PersonalContainerActivityTest extends ScreenTest {
         assertTrue(texts(activity.getToolBar()).contains(activity.getString(R.string.title_my_message)));
     }
 
-    /** E14: about us, opened without the sign-in check, shows the app's version. */
+    /** About us, opened without the sign-in check, shows the app's version. */
     @Test
     public void aboutUsShowsTheVersionAndNeedsNoSignIn() throws Exception {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
@@ -178,7 +178,7 @@ public class PersonalContainerActivityTest extends ScreenTest {
         assertEquals("V." + version, about.versionInfo.getText().toString());
     }
 
-    /** E15: submit is enabled by text, the count follows it, and submitting leaves the page. */
+    /** Submit is enabled by text, the count follows it, and submitting leaves the page. */
     @Test
     public void feedbackIsEnabledByTextAndLeavesOnSubmit() throws Exception {
         signIn(server, "13800138000");

@@ -29,12 +29,12 @@ import sohu.focus.home.databinding.FragmentSearchResultBinding;
 import sohu.focus.home.fragment.SearchResultFragment;
 
 /**
- * Search (job B4) against the stub server: one section per kind with hits, the others hidden, each
+ * Search against the stub server: one section per kind with hits, the others hidden, each
  * kind's row opening its own page; an empty keyword, a search without hits and the "more" links.
  */
 public class SearchActivityTest extends ScreenTest {
 
-    /** B4: a keyword shows the kinds it hits, as many rows as the server's records, and rows open their pages. */
+    /** A keyword shows the kinds it hits, as many rows as the server's records, and rows open their pages. */
     @Test
     public void sectionsPerKindAndRowTaps() throws Exception {
         AppCompatActivity activity = open();

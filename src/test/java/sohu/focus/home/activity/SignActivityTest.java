@@ -41,13 +41,13 @@ import sohu.focus.home.net.cookie.OkCookieManager;
 import sohu.focus.home.util.SignedInfoManager;
 
 /**
- * Sign-in and sign-up (jobs E2 to E5) against the stub server: the picture code is read off the
+ * Sign-in and sign-up against the stub server: the picture code is read off the
  * server once the dialog has fetched its image through focus.server, the SMS code likewise.
  */
 public class SignActivityTest extends ScreenTest {
 
     @Test
-    public void signsInWithPasswordAndPictureCode() throws Exception { // E2
+    public void signsInWithPasswordAndPictureCode() throws Exception {
         SignActivity sign = open(SignActivity.SIGN_IN);
         FragmentSignInOrUpBinding form = fragmentBinding(sign, SignInWithPasswordFragment.class);
         assertFalse(form.tvDoSignIn.isEnabled());
@@ -65,7 +65,7 @@ public class SignActivityTest extends ScreenTest {
     }
 
     @Test
-    public void passwordSignInRefusesEmptyFieldsAnEmptyPictureCodeAndAWrongPassword() throws Exception { // E2 rules
+    public void passwordSignInRefusesEmptyFieldsAnEmptyPictureCodeAndAWrongPassword() throws Exception {
         SignActivity sign = open(SignActivity.SIGN_IN);
         FragmentSignInOrUpBinding form = fragmentBinding(sign, SignInWithPasswordFragment.class);
         form.getHandler().doSignIn();
@@ -86,7 +86,7 @@ public class SignActivityTest extends ScreenTest {
     }
 
     @Test
-    public void signsInWithAnSmsCodeInTwoSteps() throws Exception { // E3
+    public void signsInWithAnSmsCodeInTwoSteps() throws Exception {
         SignActivity sign = open(SignActivity.SIGN_IN);
         FragmentSignInOrUpBinding form = fragmentBinding(sign, SignInWithPasswordFragment.class);
         form.getHandler().onSignInWithVerify();
@@ -107,7 +107,7 @@ public class SignActivityTest extends ScreenTest {
     }
 
     @Test
-    public void smsSignInRefusesAWrongCodeAndResendsAfterTheCountdown() throws Exception { // E3 rules
+    public void smsSignInRefusesAWrongCodeAndResendsAfterTheCountdown() throws Exception {
         SignActivity sign = open(SignActivity.SIGN_IN);
         FragmentSignInOrUpBinding form = fragmentBinding(sign, SignInWithPasswordFragment.class);
         form.getHandler().onSignInWithVerify();
@@ -134,7 +134,7 @@ public class SignActivityTest extends ScreenTest {
     }
 
     @Test
-    public void qqSignsInThroughTheWebLoginPageAndClosingItDoesNot() throws Exception { // E4
+    public void qqSignsInThroughTheWebLoginPageAndClosingItDoesNot() throws Exception {
         SignActivity sign = open(SignActivity.SIGN_IN);
         FragmentSignInOrUpBinding form = fragmentBinding(sign, SignInWithPasswordFragment.class);
 
@@ -173,7 +173,7 @@ public class SignActivityTest extends ScreenTest {
     }
 
     @Test
-    public void weChatSignsInThroughItsManager() throws Exception { // E4 WeChat
+    public void weChatSignsInThroughItsManager() throws Exception {
         SignActivity sign = open(SignActivity.SIGN_IN);
         FragmentSignInOrUpBinding form = fragmentBinding(sign, SignInWithPasswordFragment.class);
         form.getHandler().onSignWithWechat();
@@ -184,7 +184,7 @@ public class SignActivityTest extends ScreenTest {
     }
 
     @Test
-    public void signsUpInTwoStepsThenOpensSignIn() throws Exception { // E5
+    public void signsUpInTwoStepsThenOpensSignIn() throws Exception {
         SignActivity sign = open(SignActivity.SIGN_UP);
         FragmentSignUpBinding step1 = fragmentBinding(sign, SignUpWithVerify1Fragment.class);
         step1.etPhoneNum.setText("13700137000");
@@ -208,7 +208,7 @@ public class SignActivityTest extends ScreenTest {
     }
 
     @Test
-    public void signUpRefusesTakenNumbersBadCodesAndUnequalPasswords() throws Exception { // E5 rules
+    public void signUpRefusesTakenNumbersBadCodesAndUnequalPasswords() throws Exception {
         SignActivity sign = open(SignActivity.SIGN_UP);
         FragmentSignUpBinding step1 = fragmentBinding(sign, SignUpWithVerify1Fragment.class);
         step1.getHandler().doSignUp();
@@ -241,7 +241,7 @@ public class SignActivityTest extends ScreenTest {
     }
 
     @Test
-    public void theSignUpPagesSignInLinkSignsIn() throws Exception { // E5 to E2
+    public void theSignUpPagesSignInLinkSignsIn() throws Exception {
         SignActivity sign = open(SignActivity.SIGN_UP);
         FragmentSignUpBinding signUp = fragmentBinding(sign, SignUpWithVerify1Fragment.class);
         signUp.getHandler().onSignIn(null);

@@ -14,13 +14,13 @@ import sohu.focus.home.ScreenTest;
 import sohu.focus.home.databinding.ActivityStoreDetailBinding;
 
 /**
- * The store detail and its brand page (job F2; nothing starts the detail, so it is started by its
+ * The store detail and its brand page (nothing starts the detail, so it is started by its
  * own goTo helper): the title bar fades in over the first 150dp of scroll, and the brand row opens
  * the brand page, whose back closes it.
  */
 public class StoreDetailActivityTest extends ScreenTest {
 
-    /** F2: the faded title bar follows the scroll; the brand row opens the brand page. */
+    /** The faded title bar follows the scroll; the brand row opens the brand page. */
     @Test
     public void titleFadesInAndBrandOpensItsPage() throws Exception {
         BaseActivity from = Robolectric.buildActivity(BaseActivity.class).setup().get();

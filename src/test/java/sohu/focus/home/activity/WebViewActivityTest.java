@@ -28,13 +28,13 @@ import sohu.focus.home.fragment.DetailsPageFragment;
 import sohu.focus.home.view.ToolBar;
 
 /**
- * The in-app web page (job A6) and its page bridge: the page is given a URL from the stub server's
+ * The in-app web page and its page bridge: the page is given a URL from the stub server's
  * data, and the bridge links are handed to the activity's WebViewClient as the WebView would.
  */
 public class WebViewActivityTest extends ScreenTest {
 
     @Test
-    public void loadsThePageShowsTheToolbarAndReloadsFromTheErrorView() throws Exception { // A6
+    public void loadsThePageShowsTheToolbarAndReloadsFromTheErrorView() throws Exception {
         String url = PersonalContainerActivityTest.serverCall(server, "", "index.json")
                 .getAsJsonObject("data").get("EBUrl").getAsString();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -68,7 +68,7 @@ public class WebViewActivityTest extends ScreenTest {
     }
 
     @Test
-    public void theToolbarIsHiddenUnlessAskedForAndCloseIsNoSignIn() throws Exception { // A6 rules
+    public void theToolbarIsHiddenUnlessAskedForAndCloseIsNoSignIn() throws Exception {
         WebViewActivity page = open("https://m.decor.example/h5/case/detail/a1");
         assertEquals(View.GONE, page.getToolBar().getVisibility());
 
@@ -79,7 +79,7 @@ public class WebViewActivityTest extends ScreenTest {
     }
 
     @Test
-    public void theBridgeSharesOpensTheFormJumpsCallsAndOpensTheOfficialAccount() throws Exception { // A6 bridge
+    public void theBridgeSharesOpensTheFormJumpsCallsAndOpensTheOfficialAccount() throws Exception {
         WebViewActivity page = open("https://m.decor.example/h5/eb");
         WebView webView = page.findViewById(R.id.webView);
         WebViewClient client = shadowOf(webView).getWebViewClient();
@@ -128,7 +128,7 @@ public class WebViewActivityTest extends ScreenTest {
     }
 
     @Test
-    public void theLoginLinkSignsInAndOnlyASignedInResultReloads() throws Exception { // A6 login
+    public void theLoginLinkSignsInAndOnlyASignedInResultReloads() throws Exception {
         WebViewActivity page = open("https://m.decor.example/h5/eb");
         WebView webView = page.findViewById(R.id.webView);
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "pinge://login");

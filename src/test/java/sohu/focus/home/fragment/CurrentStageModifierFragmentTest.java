@@ -20,7 +20,7 @@ import sohu.focus.home.databinding.FragmentCurrentStageModifierBinding;
 import sohu.focus.home.databinding.ItemStageToSetBinding;
 
 /**
- * Setting the current stage (job E8; nothing starts the page, so the test puts it in the personal
+ * Setting the current stage (nothing starts the page, so the test puts it in the personal
  * container): the stages of decorating_stage_array with the given one marked, a tap moves the mark,
  * save hands the choice on and leaves.
  */

@@ -43,13 +43,13 @@ import sohu.focus.home.model.IndexModel;
 import sohu.focus.home.util.CityManager;
 
 /**
- * The home tab (jobs B1 to B3) against the stub server, hosted as MainActivity hosts it: the
+ * The home tab against the stub server, hosted as MainActivity hosts it: the
  * current city's index from the server and from the cache, the news tabs, the taps that open other
  * screens, and the city picker.
  */
 public class IndexFragmentTest extends ScreenTest {
 
-    /** B1: every section shows what the server serves for the current city. */
+    /** Every section shows what the server serves for the current city. */
     @Test
     public void homeShowsTheServersIndexForTheCity() throws Exception {
         final FragmentIndexBinding home = fragmentBinding(host(), IndexFragment.class);
@@ -69,7 +69,7 @@ public class IndexFragmentTest extends ScreenTest {
     }
 
     /**
-     * B1 rules: the cached index is drawn before the server answers (and stays when the server
+     * The cached index is drawn before the server answers (and stays when the server
      * fails); a news tab picked meanwhile keeps its section when the server's index is drawn.
      */
     @Test
@@ -98,7 +98,7 @@ public class IndexFragmentTest extends ScreenTest {
         assertTrue(rows(offline.rvDecoratingWorks).contains("留白客厅"));
     }
 
-    /** B2: the form entries, "more" links, message bell, search box and rows open their screens. */
+    /** The form entries, "more" links, message bell, search box and rows open their screens. */
     @Test
     public void homeTapsOpenTheirScreens() throws Exception {
         BaseActivity activity = host();
@@ -135,7 +135,7 @@ public class IndexFragmentTest extends ScreenTest {
     }
 
     /**
-     * B3: with no location fix the stored city stays; the picker, once location is allowed, changes
+     * With no location fix the stored city stays; the picker, once location is allowed, changes
      * the city and reloads the index with that city's records; without the permission it only toasts.
      */
     @Test

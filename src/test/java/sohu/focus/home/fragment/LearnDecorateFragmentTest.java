@@ -29,13 +29,13 @@ import sohu.focus.home.activity.WebViewActivity;
 import sohu.focus.home.databinding.FragmentLearnDecorateBinding;
 
 /**
- * The learn tab (job C1) against the stub server, hosted as MainActivity hosts it: banner,
+ * The learn tab against the stub server, hosted as MainActivity hosts it: banner,
  * evaluations and recommended strategies from the server and then from the cache, and the stage
  * strip kept in step with its tabs.
  */
 public class LearnDecorateFragmentTest extends ScreenTest {
 
-    /** C1: the server's banner, evaluations and recommended strategies; their rows open their pages. */
+    /** The server's banner, evaluations and recommended strategies; their rows open their pages. */
     @Test
     public void learnTabShowsTheServersSections() throws Exception {
         BaseActivity activity = host();
@@ -61,7 +61,7 @@ public class LearnDecorateFragmentTest extends ScreenTest {
         assertEquals("评测", more.getStringExtra("extra_channel_name"));
     }
 
-    /** C1 rule: what the server gave last is shown again from the cache when the server fails. */
+    /** What the server gave last is shown again from the cache when the server fails. */
     @Test
     public void cachedSectionsShowWhenTheServerFails() throws Exception {
         final FragmentLearnDecorateBinding first = fragmentBinding(host(), LearnDecorateFragment.class);
@@ -76,7 +76,7 @@ public class LearnDecorateFragmentTest extends ScreenTest {
     }
 
     /**
-     * C1 rule: a stage tab scrolls the strip to its group and marks its dot; a later drag of the
+     * A stage tab scrolls the strip to its group and marks its dot; a later drag of the
      * strip back to the start selects the first tab and dot again.
      */
     @Test

@@ -31,14 +31,14 @@ import sohu.focus.home.model.bean.LocatedCityBean;
 import sohu.focus.home.util.CityManager;
 
 /**
- * The find-decoration tab (jobs D1 to D3) against the stub server, hosted as MainActivity hosts it:
+ * The find-decoration tab against the stub server, hosted as MainActivity hosts it:
  * the companies, designers and foremen of the current city, their sort tabs, pages and caches, and
  * the reload for a city changed while the tab was hidden.
  */
 @Config(qualifiers = "w360dp-h640dp") // a phone's width: the grids fit two of their items a row
 public class LookForDecorationFragmentTest extends ScreenTest {
 
-    /** D1: the city's companies are listed; a sort tab reloads them; a row opens the company web page. */
+    /** The city's companies are listed; a sort tab reloads them; a row opens the company web page. */
     @Test
     public void companiesOfTheCityOpenTheirWebPage() throws Exception {
         BaseActivity activity = host();
@@ -61,7 +61,7 @@ public class LookForDecorationFragmentTest extends ScreenTest {
         assertEquals("https://m.decor.example/h5/company/detail/c1", web.getStringExtra("extra_key_url"));
     }
 
-    /** D2: the designers' page (its tab dotted) lists the city's designers; a row opens the designer page. */
+    /** The designers' page (its tab dotted) lists the city's designers; a row opens the designer page. */
     @Test
     public void designerRowOpensTheDesignerPage() throws Exception {
         BaseActivity activity = host();
@@ -79,7 +79,7 @@ public class LookForDecorationFragmentTest extends ScreenTest {
         assertEquals("d1", details.getString("details_container_activity_id"));
     }
 
-    /** D3: the foremen's page lists the city's foremen; a row opens the foreman page. */
+    /** The foremen's page lists the city's foremen; a row opens the foreman page. */
     @Test
     public void foremanRowOpensTheForemanPage() throws Exception {
         BaseActivity activity = host();

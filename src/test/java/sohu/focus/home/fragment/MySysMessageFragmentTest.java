@@ -16,7 +16,7 @@ import sohu.focus.home.databinding.FragmentMySysMessageBinding;
 import sohu.focus.home.view.ToolBar;
 
 /**
- * System messages (job E13; nothing starts the page, so the test puts it in the personal
+ * System messages (nothing starts the page, so the test puts it in the personal
  * container): its messages one a row, and the toolbar's back leaves the page.
  */
 public class MySysMessageFragmentTest extends ScreenTest {

@@ -28,12 +28,12 @@ import sohu.focus.home.model.OpenSignedInfoModel;
 import sohu.focus.home.util.SignedInfoManager;
 
 /**
- * The me tab (job E1) against the stub server, hosted as MainActivity hosts it: the signed-out hint
+ * The me tab against the stub server, hosted as MainActivity hosts it: the signed-out hint
  * or the signed-in user, and the rows that need a signed-in user.
  */
 public class PersonalFragmentTest extends ScreenTest {
 
-    /** E1: signed out, the hint and sign-in; signed in, the user's nick and stage, and the rows open. */
+    /** Signed out, the hint and sign-in; signed in, the user's nick and stage, and the rows open. */
     @Test
     public void meTabShowsTheHintOrTheSignedInUser() throws Exception {
         FragmentCenterBinding me = fragmentBinding(host(), PersonalFragment.class);
@@ -60,7 +60,7 @@ public class PersonalFragmentTest extends ScreenTest {
     }
 
     /**
-     * E1 rules, signed out: favourites and appointments toast "请先登录" and open sign-in, the other
+     * Signed out: favourites and appointments toast "请先登录" and open sign-in, the other
      * gated rows open sign-in without a toast, about us opens with no sign-in.
      */
     @Test
@@ -90,7 +90,7 @@ public class PersonalFragmentTest extends ScreenTest {
     }
 
     /**
-     * E1 rule: a web sign-in keeps only the user's id; when the sign-in screen returns done, the tab
+     * A web sign-in keeps only the user's id; when the sign-in screen returns done, the tab
      * fetches the profile from the server and shows its nick.
      */
     @Test

@@ -40,13 +40,13 @@ import static sohu.focus.home.activity.PersonalContainerActivityTest.UID;
 import static sohu.focus.home.activity.PersonalContainerActivityTest.serverCall;
 
 /**
- * Personal info (job E6) against the stub server, opened as the personal centre opens it: the
+ * Personal info against the stub server, opened as the personal centre opens it: the
  * server's profile shown, avatar upload from the album crop, nick change, password change with the
  * old password or an SMS code, and signing out.
  */
 public class PersonalInfoFragmentTest extends ScreenTest {
 
-    /** E6: the server's profile is shown; an album pick, cropped, is uploaded and becomes the avatar. */
+    /** The server's profile is shown; an album pick, cropped, is uploaded and becomes the avatar. */
     @Test
     public void showsTheProfileAndUploadsTheCroppedAvatar() throws Exception {
         PersonalContainerActivity activity = openSignedIn("13800138000");
@@ -70,7 +70,7 @@ public class PersonalInfoFragmentTest extends ScreenTest {
         waitUntil(() -> profile().get("avatar").getAsString().contains("/upload/"));
     }
 
-    /** E6: a new nick is saved on the server and shown on return. */
+    /** A new nick is saved on the server and shown on return. */
     @Test
     public void changesTheNick() throws Exception {
         PersonalContainerActivity activity = openSignedIn("13800138000");
@@ -88,7 +88,7 @@ public class PersonalInfoFragmentTest extends ScreenTest {
     }
 
     /**
-     * E6 rules: save is off while empty; a nick shorter than 4 or longer than 10 characters, or the
+     * Save is off while empty; a nick shorter than 4 or longer than 10 characters, or the
      * old one, is refused.
      */
     @Test
@@ -110,7 +110,7 @@ public class PersonalInfoFragmentTest extends ScreenTest {
         assertTrue(fragment(activity, NickNameModifierFragment.class) != null);
     }
 
-    /** E6 rules: a pick cancelled opens no crop; a crop that gives no image keeps the avatar. */
+    /** A pick cancelled opens no crop; a crop that gives no image keeps the avatar. */
     @Test
     public void avatarIsKeptWhenThePickIsCancelledOrTheCropGivesNoImage() throws Exception {
         PersonalContainerActivity activity = openSignedIn("13800138000");
@@ -127,7 +127,7 @@ public class PersonalInfoFragmentTest extends ScreenTest {
         assertEquals(avatar, profile().get("avatar").getAsString());
     }
 
-    /** E6: the password is changed with the old one. */
+    /** The password is changed with the old one. */
     @Test
     public void changesThePasswordWithTheOldOne() throws Exception {
         PersonalContainerActivity activity = openSignedIn("13800138000");
@@ -143,7 +143,7 @@ public class PersonalInfoFragmentTest extends ScreenTest {
         assertEquals(200, signInCode("13800138000", "654321"));
     }
 
-    /** E6: the password is changed with an SMS code, sent after the picture code. */
+    /** The password is changed with an SMS code, sent after the picture code. */
     @Test
     public void changesThePasswordWithAnSmsCode() throws Exception {
         PersonalContainerActivity activity = openSignedIn("13800138000");
@@ -168,7 +168,7 @@ public class PersonalInfoFragmentTest extends ScreenTest {
     }
 
     /**
-     * E6 rules: no change without a password set; a mismatched confirmation or a wrong old password
+     * No change without a password set; a mismatched confirmation or a wrong old password
      * leaves the password as it was.
      */
     @Test
@@ -197,7 +197,7 @@ public class PersonalInfoFragmentTest extends ScreenTest {
         assertEquals(200, signInCode("13800138000", "123456"));
     }
 
-    /** E6: exit clears the sign-in and the cookies and leaves the page. */
+    /** Exit clears the sign-in and the cookies and leaves the page. */
     @Test
     public void exitSignsOutAndLeaves() throws Exception {
         PersonalContainerActivity activity = openSignedIn("13800138000");

@@ -35,14 +35,14 @@ import sohu.focus.home.util.CityManager;
 import sohu.focus.home.view.CustomBannerViewPager;
 
 /**
- * The store tab (job F1) against the stub server, hosted as MainActivity hosts it: the category
+ * The store tab against the stub server, hosted as MainActivity hosts it: the category
  * tabs with 推荐 first, the goods grid of each tab with its banner, the "more" grid, the pages, the
  * title bar fading in on scroll, the offline fallbacks and the city.
  */
 @Config(qualifiers = "w360dp-h640dp") // a phone's width: the grids fit two of their items a row
 public class StoreFragmentTest extends ScreenTest {
 
-    /** F1: 推荐 and the server's categories; the 推荐 goods with their banner; a row and the "more" grid. */
+    /** 推荐 and the server's categories; the 推荐 goods with their banner; a row and the "more" grid. */
     @Test
     public void recommendedGoodsOpenTheirPageAndMoreGridPicksATab() throws Exception {
         BaseActivity activity = host();

@@ -24,13 +24,13 @@ import sohu.focus.home.activity.PersonalContainerActivityTest;
 import sohu.focus.home.util.SpUtil;
 
 /**
- * The store web page (job A9). Nothing starts it, so it is hosted directly; it loads the store URL
+ * The store web page. Nothing starts it, so it is hosted directly; it loads the store URL
  * the home page keeps from the server's index, and its page bridge is driven through its client.
  */
 public class StoreWebFragmentTest extends ScreenTest {
 
     @Test
-    public void loadsTheStoreUrlAndHandlesThePageBridge() throws Exception { // A9
+    public void loadsTheStoreUrlAndHandlesThePageBridge() throws Exception {
         String url = PersonalContainerActivityTest.serverCall(server, "", "index.json")
                 .getAsJsonObject("data").get("EBUrl").getAsString();
         SpUtil.putString("sp_key_h5_store", url); // as IndexFragment keeps it from the index

@@ -24,12 +24,12 @@ import sohu.focus.home.model.bean.LocatedCityBean;
 import sohu.focus.home.util.CityManager;
 
 /**
- * The city picker of job B3, opened as the home and store tabs open it: hot cities, one group per
+ * The city picker, opened as the home and store tabs open it: hot cities, one group per
  * letter with its letter index, and a pick that closes the dimmed picker and hands the city on.
  */
 public class LocatedCityPickPopupWindowTest extends ScreenTest {
 
-    /** B3: the hot cities and letter groups of the city list; a letter is marked; a group's city is picked. */
+    /** The hot cities and letter groups of the city list; a letter is marked; a group's city is picked. */
     @Test
     public void pickFromALetterGroupHandsTheCityOn() throws Exception {
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();

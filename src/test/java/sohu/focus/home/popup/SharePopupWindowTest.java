@@ -28,13 +28,13 @@ import sohu.focus.home.databinding.PopupShareBinding;
 import sohu.focus.home.fragment.CaseRouteFragment;
 
 /**
- * The share panel (job A8), opened from a case route as the app opens it: each platform is shown
+ * The share panel, opened from a case route as the app opens it: each platform is shown
  * with its own icon, a tap hands the share on and toasts the result, except for the WeChat two.
  */
 public class SharePopupWindowTest extends ScreenTest {
 
     @Test
-    public void aPickedPlatformGetsTheShareAndItsResultIsToasted() throws Exception { // A8
+    public void aPickedPlatformGetsTheShareAndItsResultIsToasted() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         CaseOrDiaryRouteActivity.goToCaseDetailActivity(host, "a1");
         CaseOrDiaryRouteActivity route = Robolectric.buildActivity(CaseOrDiaryRouteActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
