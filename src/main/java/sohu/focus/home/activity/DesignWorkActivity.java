@@ -116,7 +116,7 @@ public class DesignWorkActivity extends BaseActivity{
                 Glide.with(DesignWorkActivity.this).load(designWork.getImg()).asBitmap()
                         .placeholder(R.drawable.placeholder_rect_large)
                         .into(binding.image);
-                // Assumes every work has a designer; a null designer throws here.
+                // A work without a designer loads no avatar, so the placeholder stays.
                 Glide.with(DesignWorkActivity.this).load(designWork.getDesigner() == null ? null : designWork.getDesigner().getAvatar()).asBitmap()
                         .placeholder(R.drawable.placeholder_square_small)
                         .into(binding.avatar);

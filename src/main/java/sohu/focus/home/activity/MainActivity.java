@@ -78,11 +78,7 @@ public class MainActivity extends BaseActivity implements NavigateHandler, Botto
 
 
     private void restoreFragments() {
-        List<Fragment> fragments = getSupportFragmentManager().getFragments();
-        if (fragments == null) {
-            return;
-        }
-        for (Fragment fragment : fragments) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment instanceof IndexFragment) {
                 mIndexFragment = (IndexFragment) fragment;
             } else if (fragment instanceof LearnDecorateFragment) {

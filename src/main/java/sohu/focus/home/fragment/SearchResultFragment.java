@@ -396,7 +396,7 @@ public class SearchResultFragment extends BaseFragment {
                                           position) {
                 ItemDesignWorkBinding binding = holder.getBinding();
                 binding.setWork(work);
-                // Every work must carry a designer; a null designer throws here while binding.
+                // A work without a designer loads no avatar, so the placeholder stays.
                 Glide.with(SearchResultFragment.this).load(work.getDesigner() == null ? null : work.getDesigner().getAvatar()).asBitmap()
                         .placeholder(R.drawable.placeholder_square_small).into(binding.avatar);
                 Glide.with(SearchResultFragment.this).load(work.getImg()).asBitmap()
