@@ -148,6 +148,10 @@ public class StoreFragment extends BaseFragment {
     }
 
     private void initTitleTab(List<StoreCategory.CategoryListBean> titles) {
+        // The categories may answer after the page has left; nothing is built then.
+        if (!isAdded()) {
+            return;
+        }
         LocatedCityBean chosenCity = CityManager.getInstance(mContext).currentCity();
         mBinding.storeCityTv.setText(chosenCity.getCityName());
         mBinding.storeCityTv.setOnClickListener(new View.OnClickListener() {

@@ -45,15 +45,18 @@ public class CustomBannerViewPager extends LinearLayout {
     }
 
     /**
-     * A null or empty list keeps the previous banners. Only the first call builds the pager and
-     * indicators. Later calls replace the contents of imageUrls, which the adapter reads.
+     * A null or empty list keeps the previous banners. Each list with banners builds the pager and
+     * its indicators anew, one dot a banner.
      */
     public void setData(List<StoreGoods.BannersBean> datas){
         if (datas != null && datas.size() > 0){
             imageUrls.clear();
             imageUrls.addAll(datas);
+            removeAllViews();
+            indicators.clear();
+            isInited = false;
+            initView();
         }
-        initView();
     }
 
     public List<StoreGoods.BannersBean> getData(){
@@ -61,8 +64,8 @@ public class CustomBannerViewPager extends LinearLayout {
     }
 
     /**
-     * Guarded by isInited, so it runs once. One indicator dot is made for each banner present at
-     * that moment.
+     * Guarded by isInited, which setData clears before each build. One indicator dot is made for
+     * each banner present at that moment.
      */
     private void initView() {
         if (!isInited){
@@ -103,8 +106,8 @@ public class CustomBannerViewPager extends LinearLayout {
                 }
             });
             addView(content);
-            // The first dot starts highlighted to match page 0. This requires at least one banner
-            // at first build, since indicator 0 is read here.
+            // The first dot starts highlighted to match page 0. setData builds only with at least
+            // one banner, so indicator 0 exists.
             indicators.get(0).setImageResource(R.color.colorPink);
             isInited = true;
         }

@@ -14,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -21,8 +22,12 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import sohu.focus.home.R;
 import sohu.focus.home.ScreenTest;
@@ -31,6 +36,7 @@ import sohu.focus.home.activity.WebViewActivity;
 import sohu.focus.home.adapter.StoreTabPagerAdapter;
 import sohu.focus.home.databinding.FragmentStoreBinding;
 import sohu.focus.home.databinding.FragmentStoreTabItemBinding;
+import sohu.focus.home.model.bean.StoreGoods;
 import sohu.focus.home.util.CityManager;
 import sohu.focus.home.view.CustomBannerViewPager;
 
@@ -65,6 +71,17 @@ public class StoreFragmentTest extends ScreenTest {
         bannerPages.getChildAt(0).performClick();
         assertEquals("https://m.decor.example/h5/store/banner/1",
                 waitForStart(activity).getStringExtra("extra_key_url"));
+        // Banners given again, three now, get a page and a dot each, and an empty list keeps them. A banner
+        // view whose first list is empty shows nothing.
+        List<StoreGoods.BannersBean> three = new ArrayList<>(banner.getData());
+        three.add(three.get(0));
+        banner.setData(three);
+        banner.setData(null);
+        assertEquals(3, ((ViewPager) banner.findViewById(R.id.banner_pager)).getAdapter().getCount());
+        assertEquals(3, ((ViewGroup) banner.findViewById(R.id.banner_indicator_ll)).getChildCount());
+        CustomBannerViewPager none = new CustomBannerViewPager(activity);
+        none.setData(new ArrayList<StoreGoods.BannersBean>());
+        assertEquals(0, none.getChildCount());
 
         tapRow(goods, 2);
         Intent web = waitForStart(activity);
@@ -196,6 +213,17 @@ public class StoreFragmentTest extends ScreenTest {
                 CityManager.getInstance(activity).getLocatedCityListModel().getHotCities().get(2));
         activity.getSupportFragmentManager().beginTransaction().show(tab).commitNow();
         assertEquals("杭州", store.storeCityTv.getText().toString());
+    }
+
+    /** Categories that arrive after the store has closed are dropped; the next store shows its own. */
+    @Test
+    public void categoriesArrivingAfterTheStoreClosedAreDropped() throws Exception {
+        ActivityController<BaseActivity> closed = Robolectric.buildActivity(BaseActivity.class).setup();
+        closed.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new StoreFragment()).commitNow();
+        closed.pause().stop().destroy();
+        final FragmentStoreBinding next = fragmentBinding(host(), StoreFragment.class);
+        waitUntil(() -> next.storeViewpager.getAdapter() != null);
     }
 
     private BaseActivity host() {
