@@ -97,6 +97,24 @@ public class DecorationCaseActivity extends BaseActivity {
                             mBinding.decorationCaseRv.loadMoreComplete();
                         }
                     }
+
+                    @Override
+                    protected void onRequestFailure(Throwable thr) {
+                        // A failed page is not counted, so the next load-more asks for it again.
+                        if (page <= 1) {
+                            mBinding.decorationCaseRv.refreshComplete();
+                        } else {
+                            if (seq == mRequestSeq) {
+                                mCurrentPage--;
+                            }
+                            mBinding.decorationCaseRv.loadMoreComplete();
+                        }
+                    }
+
+                    @Override
+                    protected void onResponseFailure(retrofit2.Response<HttpResult<CaseListModel>> response) {
+                        onRequestFailure(null);
+                    }
                 });
     }
 

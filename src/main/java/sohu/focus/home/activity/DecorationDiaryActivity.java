@@ -296,6 +296,24 @@ public class DecorationDiaryActivity extends BaseActivity {
                             mBinding.decorationDiaryRv.loadMoreComplete();
                         }
                     }
+
+                    @Override
+                    protected void onRequestFailure(Throwable thr) {
+                        // A failed page is not counted, so the next load-more asks for it again.
+                        if (requestedPage <= 1) {
+                            mBinding.decorationDiaryRv.refreshComplete();
+                        } else {
+                            if (requestedPage == mCurrentPage) {
+                                mCurrentPage--;
+                            }
+                            mBinding.decorationDiaryRv.loadMoreComplete();
+                        }
+                    }
+
+                    @Override
+                    protected void onResponseFailure(retrofit2.Response<HttpResult<DiaryListModel>> response) {
+                        onRequestFailure(null);
+                    }
                 });
     }
 }

@@ -81,6 +81,20 @@ public class DesignWorkActivity extends BaseActivity{
                             mBinding.designWorkRv.loadMoreComplete();
                         }
                     }
+
+                    @Override
+                    protected void onRequestFailure(Throwable thr) {
+                        if (page <= 1) {
+                            mBinding.designWorkRv.refreshComplete();
+                        } else {
+                            mBinding.designWorkRv.loadMoreComplete();
+                        }
+                    }
+
+                    @Override
+                    protected void onResponseFailure(retrofit2.Response<HttpResult<WorkListModel>> response) {
+                        onRequestFailure(null);
+                    }
                 });
     }
 

@@ -307,6 +307,24 @@ public class DecoratingStrategyFragment extends BaseFragment {
                     mBinding.rvDecorStrategy.loadMoreComplete();
                 }
             }
+
+            @Override
+            protected void onRequestFailure(Throwable thr) {
+                // A failed page is not counted, so the next load-more asks for it again.
+                if (requestPage <= 1) {
+                    mBinding.rvDecorStrategy.refreshComplete();
+                } else {
+                    if (requestPage == mCurrentPage) {
+                        mCurrentPage--;
+                    }
+                    mBinding.rvDecorStrategy.loadMoreComplete();
+                }
+            }
+
+            @Override
+            protected void onResponseFailure(retrofit2.Response<HttpResult<StrategyListModel>> response) {
+                onRequestFailure(null);
+            }
         });
     }
 
@@ -327,6 +345,24 @@ public class DecoratingStrategyFragment extends BaseFragment {
                     }
                     mBinding.rvDecorStrategy.loadMoreComplete();
                 }
+            }
+
+            @Override
+            protected void onRequestFailure(Throwable thr) {
+                // A failed page is not counted, so the next load-more asks for it again.
+                if (requestPage <= 1) {
+                    mBinding.rvDecorStrategy.refreshComplete();
+                } else {
+                    if (requestPage == mCurrentPage) {
+                        mCurrentPage--;
+                    }
+                    mBinding.rvDecorStrategy.loadMoreComplete();
+                }
+            }
+
+            @Override
+            protected void onResponseFailure(retrofit2.Response<HttpResult<StrategyLiveModel>> response) {
+                onRequestFailure(null);
             }
         });
     }

@@ -133,6 +133,24 @@ public class DesignerFragment extends BaseFragment {
                             mBinding.companyRv.loadMoreComplete();
                         }
                     }
+
+                    @Override
+                    protected void onRequestFailure(Throwable thr) {
+                        // A failed page is not counted, so the next load-more asks for it again.
+                        if (requestPage <= 1) {
+                            mBinding.companyRv.refreshComplete();
+                        } else {
+                            if (requestPage == mCurrentPage) {
+                                mCurrentPage--;
+                            }
+                            mBinding.companyRv.loadMoreComplete();
+                        }
+                    }
+
+                    @Override
+                    protected void onResponseFailure(retrofit2.Response<HttpResult<DesignerListBean>> response) {
+                        onRequestFailure(null);
+                    }
                 });
     }
 

@@ -207,6 +207,24 @@ public class ForemanFragment extends BaseFragment {
                             mBinding.companyRv.loadMoreComplete();
                         }
                     }
+
+                    @Override
+                    protected void onRequestFailure(Throwable thr) {
+                        // A failed page is not counted, so the next load-more asks for it again.
+                        if (requestPage <= 1) {
+                            mBinding.companyRv.refreshComplete();
+                        } else {
+                            if (requestPage == mCurrentPage) {
+                                mCurrentPage--;
+                            }
+                            mBinding.companyRv.loadMoreComplete();
+                        }
+                    }
+
+                    @Override
+                    protected void onResponseFailure(retrofit2.Response<HttpResult<ForemanListBean>> response) {
+                        onRequestFailure(null);
+                    }
                 });
     }
 

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.FileReader;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -39,12 +40,14 @@ import sohu.focus.home.databinding.ActivityDesignWorkBinding;
 import sohu.focus.home.databinding.ItemDecoratingCaseBinding;
 import sohu.focus.home.databinding.ItemDecoratingDiaryBinding;
 import sohu.focus.home.databinding.ItemDesignWorkBinding;
+import sohu.focus.home.net.ServiceFactory;
 import sohu.focus.home.util.CityManager;
 import sohu.focus.home.view.CustomPopView;
+import stubserver.StubServer;
 
 /**
- * The case, diary and design-work lists against the stub server: the first page,
- * load more, a filter and a sort picked in the filter bar (each reloading from page 1), and a row
+ * The case, diary and design-work lists against the stub server: the first page, loads that
+ * fail, load more, a filter and a sort picked in the filter bar (each reloading from page 1), and a row
  * opening its detail. The located city is one outside the city list, so no area filter applies.
  */
 public class DecorationListsTest extends ScreenTest {
@@ -63,6 +66,8 @@ public class DecorationListsTest extends ScreenTest {
         assertTrue(texts(binding.decorationCaseTitle).contains(activity.getString(R.string.section_decorating_cases)));
 
         waitForRows(list, id, ids("cases", "publishTime").subList(0, 10));
+        failingLoads(list, server);
+        assertEquals(ids("cases", "publishTime").subList(0, 10), rows(list, id));
         loadMore(list);
         assertEquals(ids("cases", "publishTime"), rows(list, id));
         refresh(list);
@@ -89,6 +94,7 @@ public class DecorationListsTest extends ScreenTest {
         assertTrue(texts(binding.decorationDiaryTitle).contains(activity.getString(R.string.section_decorating_diary)));
 
         waitForRows(list, id, ids("diaries", "publishTime"));
+        failingLoads(list, server);
         loadMore(list);
         assertEquals(ids("diaries", "publishTime"), rows(list, id));
 
@@ -112,6 +118,8 @@ public class DecorationListsTest extends ScreenTest {
         assertTrue(texts(binding.designWorkTitle).contains(activity.getString(R.string.title_design_work)));
 
         waitForRows(list, id, ids("works", "publishTime").subList(0, 10));
+        failingLoads(list, server);
+        assertEquals(ids("works", "publishTime").subList(0, 10), rows(list, id));
         loadMore(list);
         assertEquals(ids("works", "publishTime"), rows(list, id));
 
@@ -136,6 +144,24 @@ public class DecorationListsTest extends ScreenTest {
         View header = list.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(texts(header).contains("正在刷新..."));
         waitUntil(() -> !texts(header).contains("正在刷新..."));
+    }
+
+    /**
+     * With the server out of reach, a load more and then a refresh each end their indicator. The
+     * server is then back, and a failed page is asked for again by the next load more.
+     */
+    public static void failingLoads(XRecyclerView list, StubServer server) throws Exception {
+        serverGone();
+        loadMore(list);
+        refresh(list);
+        System.setProperty(ServiceFactory.PROPERTY_SERVER, server.baseUrl());
+    }
+
+    /** Points the app at a server that has stopped, so that its requests fail. */
+    public static void serverGone() throws IOException {
+        StubServer gone = StubServer.start(0);
+        gone.stop();
+        System.setProperty(ServiceFactory.PROPERTY_SERVER, gone.baseUrl());
     }
 
     /** Starts the screen as its openers (home, search) do, through its goTo helper. */

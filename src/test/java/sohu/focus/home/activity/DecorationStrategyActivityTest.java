@@ -36,9 +36,7 @@ import sohu.focus.home.databinding.FragmentStrategyErrNetworkBinding;
 import sohu.focus.home.databinding.ItemDecorStrategyLiveBinding;
 import sohu.focus.home.databinding.ItemDecoratingStrategyBinding;
 import sohu.focus.home.databinding.PopupStrategyChannelPickBinding;
-import sohu.focus.home.net.ServiceFactory;
 import sohu.focus.home.util.NetCheckUtil;
-import stubserver.StubServer;
 
 /**
  * Strategy channels against the stub server: one page per server channel plus
@@ -74,7 +72,7 @@ public class DecorationStrategyActivityTest extends ScreenTest {
         }
     }
 
-    /** A channel's strategies, refresh, load more past the last page, a row's page; the next visit shows the cache. */
+    /** A channel's strategies, failed loads, refresh, load more past the last page, a row's page; the next visit shows the cache. */
     @Test
     public void channelStrategyList() throws Exception {
         ActivityDecorationStrategyBinding binding = open(null);
@@ -88,6 +86,7 @@ public class DecorationStrategyActivityTest extends ScreenTest {
         Fragment next = ((DecoratingStrategyDetailPagerAdapter) binding.vpDecoratingStrategyClassify.getAdapter()).getItem(1);
         waitUntil(() -> next.getView() != null && DataBindingUtil.<FragmentDecoratingStrategyClassifyBinding>getBinding(
                 next.getView()).rvDecorStrategy.getAdapter().getItemCount() > 2);
+        DecorationListsTest.failingLoads(list, server);
         DecorationListsTest.refresh(list);
         assertEquals(firstIds, DecorationListsTest.rows(list, id));
         DecorationListsTest.loadMore(list);
@@ -98,14 +97,12 @@ public class DecorationStrategyActivityTest extends ScreenTest {
         // The next channel is refreshed last; with the server out of reach the next visit still shows the cached
         // channels and this channel's own first page.
         DecorationListsTest.refresh(DataBindingUtil.<FragmentDecoratingStrategyClassifyBinding>getBinding(next.getView()).rvDecorStrategy);
-        StubServer gone = StubServer.start(0);
-        gone.stop();
-        System.setProperty(ServiceFactory.PROPERTY_SERVER, gone.baseUrl());
+        DecorationListsTest.serverGone();
         ActivityDecorationStrategyBinding again = open(null);
         DecorationListsTest.waitForRows(list(again, 0), id, firstIds);
     }
 
-    /** The live page lists the server's rooms; load more past the last page; a room opens its mobile page. */
+    /** The live page lists the server's rooms; failed loads; load more past the last page; a room opens its mobile page. */
     @Test
     public void liveRooms() throws Exception {
         ActivityDecorationStrategyBinding binding = open("直播");
@@ -117,6 +114,7 @@ public class DecorationStrategyActivityTest extends ScreenTest {
         }
         XRecyclerView list = list(binding, channels().size() - 1);
         DecorationListsTest.waitForRows(list, title, rooms);
+        DecorationListsTest.failingLoads(list, server);
         DecorationListsTest.loadMore(list);
         assertEquals(rooms, DecorationListsTest.rows(list, title));
 

@@ -21,6 +21,7 @@ import java.util.List;
 import sohu.focus.home.R;
 import sohu.focus.home.ScreenTest;
 import sohu.focus.home.activity.BaseActivity;
+import sohu.focus.home.activity.DecorationListsTest;
 import sohu.focus.home.activity.DetailContainerActivity;
 import sohu.focus.home.activity.WebViewActivity;
 import sohu.focus.home.databinding.FragmentCompanyBinding;
@@ -38,12 +39,13 @@ import sohu.focus.home.util.CityManager;
 @Config(qualifiers = "w360dp-h640dp") // a phone's width: the grids fit two of their items a row
 public class LookForDecorationFragmentTest extends ScreenTest {
 
-    /** The city's companies are listed; a sort tab reloads them; a row opens the company web page. */
+    /** The city's companies are listed and stay through failed loads; a sort tab reloads them; a row opens the company web page. */
     @Test
     public void companiesOfTheCityOpenTheirWebPage() throws Exception {
         BaseActivity activity = host();
         final FragmentCompanyBinding companies = fragmentBinding(activity, CompanyFragment.class);
         waitUntil(() -> rows(companies.companyRv) == 2);
+        DecorationListsTest.failingLoads(companies.companyRv, server);
         assertTrue(texts(companies.companyRv).contains("安居装饰"));
         assertTrue(texts(companies.companyRv).contains("木言家居设计"));
 
@@ -61,7 +63,7 @@ public class LookForDecorationFragmentTest extends ScreenTest {
         assertEquals("https://m.decor.example/h5/company/detail/c1", web.getStringExtra("extra_key_url"));
     }
 
-    /** The designers' page (its tab dotted) lists the city's designers; a row opens the designer page. */
+    /** The designers' page (its tab dotted) lists the city's designers, kept through failed loads; a row opens the designer page. */
     @Test
     public void designerRowOpensTheDesignerPage() throws Exception {
         BaseActivity activity = host();
@@ -71,6 +73,7 @@ public class LookForDecorationFragmentTest extends ScreenTest {
         assertEquals(View.INVISIBLE, look.lookTab.getMsgView(0).getVisibility());
         final FragmentDesignerBinding designers = fragmentBinding(activity, DesignerFragment.class);
         waitUntil(() -> rows(designers.companyRv) == 3);
+        DecorationListsTest.failingLoads(designers.companyRv, server);
         assertTrue(texts(designers.companyRv).contains("林晓"));
 
         tapRow(designers.companyRv, 1);
@@ -79,13 +82,14 @@ public class LookForDecorationFragmentTest extends ScreenTest {
         assertEquals("d1", details.getString("details_container_activity_id"));
     }
 
-    /** The foremen's page lists the city's foremen; a row opens the foreman page. */
+    /** The foremen's page lists the city's foremen, kept through failed loads; a row opens the foreman page. */
     @Test
     public void foremanRowOpensTheForemanPage() throws Exception {
         BaseActivity activity = host();
         page(activity, 2);
         final FragmentForemanBinding foremen = fragmentBinding(activity, ForemanFragment.class);
         waitUntil(() -> rows(foremen.companyRv) == 2);
+        DecorationListsTest.failingLoads(foremen.companyRv, server);
         assertTrue(texts(foremen.companyRv).contains("王建国"));
 
         tapRow(foremen.companyRv, 2);
