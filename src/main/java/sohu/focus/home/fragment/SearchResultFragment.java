@@ -115,6 +115,17 @@ public class SearchResultFragment extends BaseFragment {
                 // result.
                 initViewsWithData(data.getData());
             }
+
+            @Override
+            protected void onRequestFailure(Throwable thr) {
+                // A failed search shows the error status, as an empty result does.
+                initViewsWithData(null);
+            }
+
+            @Override
+            protected void onResponseFailure(retrofit2.Response<HttpResult<SearchResultModel>> response) {
+                initViewsWithData(null);
+            }
         });
     }
 

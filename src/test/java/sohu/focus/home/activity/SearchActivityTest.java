@@ -30,7 +30,8 @@ import sohu.focus.home.fragment.SearchResultFragment;
 
 /**
  * Search against the stub server: one section per kind with hits, the others hidden, each
- * kind's row opening its own page; an empty keyword, a search without hits and the "more" links.
+ * kind's row opening its own page; an empty keyword, a search without hits or without an answer, and
+ * the "more" links.
  */
 public class SearchActivityTest extends ScreenTest {
 
@@ -93,6 +94,11 @@ public class SearchActivityTest extends ScreenTest {
         search(activity, "厨房", false);
         assertEquals(View.GONE, result.errStatus.getVisibility());
         assertEquals(View.VISIBLE, result.resultContainer.getVisibility());
+        // A search the server can't answer shows the error status too.
+        DecorationListsTest.serverGone();
+        search(activity, "厨房", false);
+        assertEquals(View.VISIBLE, result.errStatus.getVisibility());
+        assertEquals(View.GONE, result.resultContainer.getVisibility());
 
         result.getHandler().onClickMoreDesigners();
         assertEquals("设计师", ShadowToast.getTextOfLatestToast());
