@@ -213,7 +213,7 @@ public class WebViewActivity extends ToolbarActivity {
                     LogUtils.e(TAG, String.format("URL:%s ,shouldOverrideUrlLoading return true", url));
                     webView.loadUrl(url);
                 } else if (url.startsWith("pinge://share?")) {
-                    String text = URLDecoder.decode(url.replaceAll("%(?![0-9a-fA-F]{2})", "%25"));
+                    String text = url.replaceAll("%(?![0-9a-fA-F]{2})", "%25");
                     String title = URLHelper.getValueByName(text, "title");
                     String content = URLHelper.getValueByName(text, "content");
                     if (content.length() > 100) content = content.substring(0, 100);

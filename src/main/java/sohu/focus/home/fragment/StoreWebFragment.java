@@ -93,21 +93,20 @@ public class StoreWebFragment extends BaseFragment {
                 if(h5Url.startsWith("pinge://share?")){
                     // Escapes a '%' that is not followed by two hex digits, so URLDecoder does not
                     // reject it. For example "100%" becomes "100%25", which decodes back to
-                    // "100%". A valid sequence like "%E4" is left alone.
+                    // "100%". A valid sequence like "%E4" is left alone. Each value is decoded on
+                    // its own.
                     String escapedUrl = h5Url.replaceAll("%(?![0-9a-fA-F]{2})", "%25");
-                    // Besides percent-decoding, URLDecoder also turns '+' into a space.
-                    String decodedUrl = URLDecoder.decode(escapedUrl);
 
-                    final String title = URLHelper.getValueByName(decodedUrl, "title");
-                    String content = URLHelper.getValueByName(decodedUrl, "content");
+                    final String title = URLHelper.getValueByName(escapedUrl, "title");
+                    String content = URLHelper.getValueByName(escapedUrl, "content");
                     // The shared description is cut to its first 100 UTF-16 chars.
                     if (content.length() > 100) {
                         content = content.substring(0, 100);
                     }
-                    final String img = URLHelper.getValueByName(decodedUrl, "iconUrl");
-                    final String shareUrl = URLHelper.getValueByName(decodedUrl, "url");
+                    final String img = URLHelper.getValueByName(escapedUrl, "iconUrl");
+                    final String shareUrl = URLHelper.getValueByName(escapedUrl, "url");
 
-                    String index = URLHelper.getValueByName(decodedUrl, "type");
+                    String index = URLHelper.getValueByName(escapedUrl, "type");
                     List<SharePopupWindow.SharePlatform> sharePlatformList = SharePopupWindow.SharePlatform.sharePlatformList(mContext);
                     SharePopupWindow.SharePlatform sharePlatform = null;
                     // The type values "0" to "3" pick a platform by its position in
@@ -137,7 +136,8 @@ public class StoreWebFragment extends BaseFragment {
                     // The boolean result is ignored. On the first page in history nothing happens.
                     isWebCanGoBack();
                 } else if(h5Url.startsWith("pinge://jump")){
-                    // The same stray-'%' escaping and decoding as the share branch.
+                    // The same stray-'%' escaping as the share branch. The whole rest is the url, so
+                    // it is decoded at once.
                     String escapedUrl = h5Url.replaceAll("%(?![0-9a-fA-F]{2})", "%25");
                     String url = URLDecoder.decode(escapedUrl);
                     url = url.replace("pinge://jump?url=","");

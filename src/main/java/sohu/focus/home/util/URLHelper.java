@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
+import java.net.URLDecoder;
+
 /**
  * 链接工具：读取参数，打开京东/淘宝商品
  */
@@ -14,15 +16,16 @@ public class URLHelper {
     private static final String TAOBAO_PACKAGE = "com.taobao.taobao";
 
     /**
-     * The value of the query parameter {@code name}, "" when it is absent. The URL is taken as
-     * already decoded: pairs are split at '&' and each at its first '='.
+     * The decoded value of the query parameter {@code name}, "" when it is absent. The URL is taken
+     * still encoded: pairs are split at '&' and each at its first '=' before the value is decoded,
+     * so an encoded '&' stays inside its value. URLDecoder also turns '+' into a space.
      */
     public static String getValueByName(String url, String name) {
         int query = url.indexOf('?');
         for (String pair : url.substring(query + 1).split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0 && pair.substring(0, eq).equals(name)) {
-                return pair.substring(eq + 1);
+                return URLDecoder.decode(pair.substring(eq + 1));
             }
         }
         return "";

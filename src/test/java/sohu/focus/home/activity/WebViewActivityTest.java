@@ -87,6 +87,11 @@ public class WebViewActivityTest extends ScreenTest {
         assertTrue(client.shouldOverrideUrlLoading(webView, "pinge://share?title=" + URLEncoder.encode("好房", "UTF-8")
                 + "&content=c&iconUrl=" + server.baseUrl() + "img/a.png&url=https://m.decor.example/h5/eb&type=2"));
         assertEquals(page.getString(R.string.str_share_errcode_success), ShadowToast.getTextOfLatestToast());
+        // The shared page's own query stays in its url, and the share's type is read after it.
+        ShadowToast.reset();
+        assertTrue(client.shouldOverrideUrlLoading(webView, "pinge://share?title=t&content=c&url="
+                + URLEncoder.encode("https://m.decor.example/h5/eb?from=app&type=live", "UTF-8") + "&type=2"));
+        assertEquals(page.getString(R.string.str_share_errcode_success), ShadowToast.getTextOfLatestToast());
         // A share without a type shares nothing.
         assertTrue(client.shouldOverrideUrlLoading(webView, "pinge://share?title=t&content=c&url=https://m.decor.example/h5/eb"));
 

@@ -44,6 +44,11 @@ public class StoreWebFragmentTest extends ScreenTest {
         client.shouldOverrideUrlLoading(webView, "pinge://share?title=t&content=c&iconUrl=" + server.baseUrl()
                 + "img/a.png&url=" + URLEncoder.encode(url, "UTF-8") + "&type=3");
         assertEquals(host.getString(R.string.str_share_errcode_success), ShadowToast.getTextOfLatestToast());
+        // The shared page's own query stays in its url, and the share's type is read after it.
+        ShadowToast.reset();
+        client.shouldOverrideUrlLoading(webView, "pinge://share?title=t&content=c&url="
+                + URLEncoder.encode(url + "?from=app&type=live", "UTF-8") + "&type=3");
+        assertEquals(host.getString(R.string.str_share_errcode_success), ShadowToast.getTextOfLatestToast());
         // A share without a type shares nothing, and an ordinary link, even one holding the letters "tel", is left
         // to the web view.
         assertTrue(client.shouldOverrideUrlLoading(webView, "pinge://share?title=t&content=c"));
