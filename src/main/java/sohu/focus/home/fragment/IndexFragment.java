@@ -217,9 +217,10 @@ public class IndexFragment extends BaseFragment {
                 .enqueue(new ResultCallback<HttpResult<IndexModel>>() {
                     @Override
                     protected void onSuccess(HttpResult<IndexModel> data) {
-                        // Only a non-null result with code 0 is drawn and cached. Any other answer
-                        // leaves the screen and the cache at their last good state.
-                        if (data != null && data.getCode() == 0) {
+                        // Only a non-null result with code 0 is drawn and cached. Any other answer,
+                        // or one that arrives after the page has left, leaves the screen and the
+                        // cache at their last good state.
+                        if (data != null && data.getCode() == 0 && isAdded()) {
                             initViewsWithData(data.getData());
                             String cacheData = GsonHelper.getInstance().toJson(data.getData(), IndexModel.class);
                             mCache.put(CACHE_KEY_INDEX_JSON, cacheData);

@@ -20,6 +20,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -96,6 +97,17 @@ public class IndexFragmentTest extends ScreenTest {
         server.stop();
         FragmentIndexBinding offline = fragmentBinding(host(), IndexFragment.class);
         assertTrue(rows(offline.rvDecoratingWorks).contains("留白客厅"));
+    }
+
+    /** An index that arrives after its page has closed is dropped; the next home shows its own. */
+    @Test
+    public void anIndexArrivingAfterThePageClosedIsDropped() throws Exception {
+        ActivityController<BaseActivity> closed = Robolectric.buildActivity(BaseActivity.class).setup();
+        closed.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new IndexFragment()).commitNow();
+        closed.pause().stop().destroy();
+        final FragmentIndexBinding next = fragmentBinding(host(), IndexFragment.class);
+        waitUntil(() -> next.getModel() != null);
     }
 
     /** The form entries, "more" links, message bell, search box and rows open their screens. */
