@@ -47,10 +47,11 @@ public class ExitingDialog extends Dialog {
         public void onClickExit() {
             dismissExitingAlertDialog();
             ToastUtil.showMessage(mContext, R.string.toast_exit_current_account, 0);
-            // This clears the stored login state and also finishes the host activity. The result
-            // and the back press below then run on an activity that is already finishing.
-            cleanCookieAndSignedInfo();
+            // The result is set before cleanCookieAndSignedInfo finishes the host activity, which
+            // hands on the result it holds then. The back press below runs on an activity that is
+            // already finishing.
             ((Activity) mContext).setResult(Activity.RESULT_OK);
+            cleanCookieAndSignedInfo();
             ((Activity) mContext).onBackPressed();
         }
 
