@@ -68,6 +68,7 @@ public class PersonalInfoFragment extends ToolbarFragment {
         // not equal prompt_not_set, so modifying the password starts out enabled. Without a mobile
         // it starts out disabled.
         displayAndEnablePasswordString("");
+        mCurrentStage = SignedInfoManager.getStage();
         binding.setCurrentStage(TextUtils.isEmpty(mCurrentStage) ? getString(R.string.prompt_not_set) : mCurrentStage);
         Glide.with(this)
                 .load(SignedInfoManager.getAvatar())
